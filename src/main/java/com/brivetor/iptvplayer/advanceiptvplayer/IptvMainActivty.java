@@ -541,7 +541,7 @@ public class IptvMainActivty extends AppCompatActivity {
                         // goes on.
                         int width = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                         int height = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                        retriever.release();
+                        try { retriever.release(); } catch (java.io.IOException ignored) { }
 
                         long millisecond = Integer.parseInt(duration);
                         // Splits the duration into whole minutes and leftover seconds. For

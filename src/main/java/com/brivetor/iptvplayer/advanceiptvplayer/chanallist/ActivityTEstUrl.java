@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.iptvplayer.advanceiptvplayer.DataBase.DatabaseHistoryStore;
-import com.brivetor.iptvplayer.advanceiptvplayer.MainActivity;
+import com.brivetor.iptvplayer.advanceiptvplayer.IptvMainActivty;
 import com.brivetor.iptvplayer.advanceiptvplayer.R;
 import com.brivetor.iptvplayer.advanceiptvplayer.favouritr.FavouriteActivity;
 import com.brivetor.iptvplayer.advanceiptvplayer.playlist.ActivtityPlaylist;
@@ -95,7 +95,7 @@ public class ActivityTEstUrl extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(ActivityTEstUrl.this, MainActivity.class);
+                Intent intent = new Intent(ActivityTEstUrl.this, IptvMainActivty.class);
 
                 startActivity(intent);
             }

@@ -519,7 +519,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         r.setDataSource(video.getFilePath());
                                         final int widthbtnaction = Integer.valueOf(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
                                         final int heightbtnaction = Integer.valueOf(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                                        r.release();
+                                        try { r.release(); } catch (java.io.IOException ignored) { }
 
                                         Log.e(TAG, "onMenuItemClick: " + video.getDate());
 

@@ -1,0 +1,6 @@
+package com.brivetor.iptvplayer.advanceiptvplayer;
+
+/** Callback to refresh the playlists after a rename. */
+public interface RefreshRenamData {
+    void onRefresh();
+}

@@ -1,0 +1,171 @@
+package com.brivetor.iptvplayer.advanceiptvplayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host's part of a phone under Robolectric: it starts each activity the app asks for on a back
+ * stack, lets time pass on the main looper (and real time for background threads), answers
+ * permission requests as a user who allows them, and reads what a screen shows. No app logic.
+ */
+public class AppDriver {
+    public final Application app = RuntimeEnvironment.getApplication();
+    /** Every intent the app started, in order, those for other apps (share, browser, market) too. */
+    public final List<Intent> started = new ArrayList<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private ShadowActivity.PermissionsRequest answered;
+    public boolean allowPermissions = true;
+    public boolean print;
+
+    public AppDriver start() {
+        open(new Intent(app, ActivitySplash.class));
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Lets the given seconds pass in 100 ms steps, following the screens the app opens. */
+    public AppDriver pass(double seconds) {
+        for (int step = 0; step < Math.max(1, seconds * 10); step++) {
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException ignored) {
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            follow();
+        }
+        return this;
+    }
+
+    /** Taps the view with this id on the current screen, then lets half a second pass. */
+    public AppDriver tap(int id) {
+        View view = current().findViewById(id);
+        if (view == null) {
+            throw new AssertionError("no view " + app.getResources().getResourceEntryName(id)
+                    + " on " + current().getClass().getSimpleName());
+        }
+        view.performClick();
+        return pass(0.5);
+    }
+
+    /** Presses Back on the current screen. */
+    public AppDriver back() {
+        current().onBackPressed();
+        return pass(0.5);
+    }
+
+    private void follow() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(next);
+            if (next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next);
+            }
+        }
+        Activity top = current();
+        if (top == null) {
+            return;
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            int[] results = new int[request.requestedPermissions.length];
+            if (allowPermissions) {
+                shadowOf(app).grantPermissions(request.requestedPermissions);
+            } else {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        }
+        if (top.isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+                printScreen();
+            }
+        }
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) {
+                    stack.pop().pause().stop().destroy();
+                }
+            } else if (!stack.isEmpty()) {
+                stack.peek().pause().stop();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            printScreen();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts the current screen shows, in view order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void printScreen() {
+        if (print) {
+            System.out.println("screen: " + current().getClass().getName() + " " + texts());
+        }
+    }
+
+    /** Draws the current screen into a PNG file (needs GraphicsMode NATIVE). */
+    public void screenshot(String path) throws IOException {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

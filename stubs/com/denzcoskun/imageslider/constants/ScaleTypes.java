@@ -1,0 +1,20 @@
+// Stand-in for the denzcoskun ImageSlideshow library (not served here): shows one slide, a tap reports its index.
+package com.denzcoskun.imageslider.constants;
+
+import android.widget.ImageView;
+
+public enum ScaleTypes {
+    CENTER_CROP(ImageView.ScaleType.CENTER_CROP),
+    CENTER_INSIDE(ImageView.ScaleType.CENTER_INSIDE),
+    FIT(ImageView.ScaleType.FIT_XY);
+
+    private final ImageView.ScaleType imageScaleType;
+
+    ScaleTypes(ImageView.ScaleType imageScaleType) {
+        this.imageScaleType = imageScaleType;
+    }
+
+    public ImageView.ScaleType toImageScaleType() {
+        return imageScaleType;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the denzcoskun ImageSlideshow library (not served here): shows one slide, a tap reports its index.
+package com.denzcoskun.imageslider.models;
+
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+
+public class SlideModel {
+    private final int imageRes;
+    private final ScaleTypes scaleType;
+
+    public SlideModel(int imageRes, ScaleTypes scaleType) {
+        this.imageRes = imageRes;
+        this.scaleType = scaleType == null ? ScaleTypes.CENTER_CROP : scaleType;
+    }
+
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    public ScaleTypes getScaleType() {
+        return scaleType;
+    }
+}
