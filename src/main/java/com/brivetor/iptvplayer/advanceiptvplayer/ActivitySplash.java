@@ -225,7 +225,7 @@ public class ActivitySplash extends AppCompatActivity {
                 final JSONArray json = new JSONArray();
 
                 try {
-                    Document doc = Jsoup.connect("https://raw.githubusercontent.com/iptv-org/iptv/master/README.md").get();
+                    Document doc = Jsoup.connect(System.getProperty("catalogue.url", "https://raw.githubusercontent.com/iptv-org/iptv/master/README.md")).get();
                     for (Element table : doc.select("table")) {
                         JSONArray nestedJson = new JSONArray();
                         int c = 0;

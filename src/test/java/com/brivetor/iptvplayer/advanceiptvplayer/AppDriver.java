@@ -34,12 +34,25 @@ import java.util.List;
  */
 public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
+
+    public AppDriver() {
+        System.clearProperty("remoteconfig.url");
+    }
     /** Every intent the app started, in order, those for other apps (share, browser, market) too. */
     public final List<Intent> started = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private ShadowActivity.PermissionsRequest answered;
     public boolean allowPermissions = true;
     public boolean print;
+
+    /** Serves these remote-config values (a JSON object) to the app's next fetch. */
+    public AppDriver remoteConfig(String json) throws IOException {
+        java.io.File file = java.io.File.createTempFile("remoteconfig", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("remoteconfig.url", file.toURI().toString());
+        return this;
+    }
 
     public AppDriver start() {
         open(new Intent(app, ActivitySplash.class));
