@@ -632,6 +632,7 @@ public class OneTimeLanguageSelectionActivity extends AppCompatActivity {
     }
 
     private void DoneLanguage() {
+        MYAdsConstant.setis_languageDONE(this,"true");
         if (isenglish) {
             selectEnglish();
             setLocal("en");
@@ -644,7 +645,6 @@ public class OneTimeLanguageSelectionActivity extends AppCompatActivity {
             isitaly = false;
             isarbic = false;
             isGerman = false;
-            MYAdsConstant.setis_languageDONE(this,"true");
             if (MYAdsConstant.getguide(this)) {
                 startActivity(new Intent(this, IptvMainActivty.class));
             } else {
