@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void freshInstallPassesPermissionAndGuideToHomeWithThreeTabs() {
+    public void freshInstallPassesPermissionAndGuideToHomeWithThreeTabs() throws Exception {
+        LocalServer server = new LocalServer();
+        System.setProperty("catalogue.url", server.url("/README.md"));
         AppDriver driver = new AppDriver().start().pass(4);
         assertEquals(Activity_permission.class, driver.current().getClass());
         driver.tap(R.id.rlDone);
@@ -22,5 +24,7 @@ public class StartTest {
         assertEquals(IptvMainActivty.class, driver.current().getClass());
         ViewPager pager = driver.current().findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
+        System.clearProperty("catalogue.url");
+        server.close();
     }
 }
