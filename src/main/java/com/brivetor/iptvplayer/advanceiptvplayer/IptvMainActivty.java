@@ -355,7 +355,7 @@ public class IptvMainActivty extends AppCompatActivity {
                 try {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = "\n" + "Share the excitement with your friends and family by inviting them to join the IPTV revolution! Experience the future of " +
                             "TV today with IPTV Player" + "...\n\n";
                     // The store link uses a fixed package id rather than getPackageName().

@@ -76,6 +76,18 @@ public class AppDriver {
         return this;
     }
 
+    /** Lets the given seconds pass drawing the screen at each step, as a phone draws its frames
+     * (animations that advance on drawing, such as a drawer sliding open, run then). */
+    public AppDriver frames(double seconds) {
+        for (int step = 0; step < Math.max(1, seconds * 10); step++) {
+            pass(0.1);
+            View decor = current().getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                    Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
+        return this;
+    }
+
     /** Taps the view with this id on the current screen, then lets half a second pass. */
     public AppDriver tap(int id) {
         View view = current().findViewById(id);
@@ -97,6 +109,12 @@ public class AppDriver {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             started.add(next);
+            if (next.hasCategory(Intent.CATEGORY_HOME)) {
+                // The launcher comes to the front: no screen of the app is resumed after this.
+                while (!stack.isEmpty()) {
+                    stack.pop().pause().stop().destroy();
+                }
+            }
             if (next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next);

@@ -211,7 +211,7 @@ public class StartActivity extends AppCompatActivity {
                     final String appPackageName = "com.brivetor.iptvplayer.advanceiptvplayer";
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
-                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, R.string.app_name);
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
                     String shareMessage = ("\nShare the excitement with your friends and family by inviting them to join the IPTV revolution! Experience the future of TV today with IPTV Player...\n\n");
                     shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + appPackageName + "\n\n";
                     sendIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
