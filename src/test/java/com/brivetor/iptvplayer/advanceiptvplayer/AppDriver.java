@@ -87,6 +87,12 @@ public class AppDriver {
         return pass(0.5);
     }
 
+    /** Answers the current screen's request for a result (a picker) as the other app would. */
+    public AppDriver answer(Intent request, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(request, resultCode, data);
+        return pass(0.5);
+    }
+
     /** Presses Back on the current screen. */
     public AppDriver back() {
         current().onBackPressed();
@@ -148,6 +154,13 @@ public class AppDriver {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts a window other than the screen's (a dialog, a sheet) shows. */
+    public List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
         return texts;
     }
 

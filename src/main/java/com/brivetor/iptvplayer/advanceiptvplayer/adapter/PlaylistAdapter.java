@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivetor.iptvplayer.advanceiptvplayer.R;
+import com.brivetor.iptvplayer.advanceiptvplayer.chanallist.OnItemClcik;
 import com.brivetor.iptvplayer.advanceiptvplayer.models.PlaylistData;
 
 import java.util.ArrayList;
@@ -21,10 +22,15 @@ import java.util.List;
 public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<PlaylistData> allData;
     private Context inContext;
+    OnItemClcik onItemClcik;
 
     public PlaylistAdapter(Context inContext) {
         this.inContext = inContext;
         allData=new ArrayList<>();
+    }
+
+    public void setOnItemClcik(OnItemClcik onItemClcik) {
+        this.onItemClcik = onItemClcik;
     }
 
     public List<PlaylistData> getData() {
@@ -57,6 +63,12 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         PlaylistData data = allData.get(position);
         final NisnVH nisnVH = (NisnVH) holder;
         nisnVH.tvTitle.setText(data.getTitle());
+        nisnVH.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClcik.onClick(holder.getAdapterPosition(), allData.size());
+            }
+        });
     }
 
     @Override

@@ -438,7 +438,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
      * Downloads one M3U URL, turns its entries into a JSON array of name, url and logo, and opens
      * the channel list titled with the playlist name.
      */
-    private class m3uParse extends AsyncTask<Void, Void, Void> {
+    public class m3uParse extends AsyncTask<Void, Void, Void> {
 
         String urlssl, name;
 
