@@ -188,6 +188,10 @@ public class IptvMainActivty extends AppCompatActivity {
         // database through this field.
         context = IptvMainActivty.this;
         drwaerlayout = findViewById(R.id.drwaerlayout);
+        // The task appends, so the lists are emptied first; otherwise an earlier load's entries
+        // would come first and show stale played positions.
+        Dataset.clear();
+        arrayList1.clear();
         IptvMainActivty.GetHiddenVideos getHiddenVideos = new IptvMainActivty.GetHiddenVideos("");
         getHiddenVideos.execute();
 
@@ -560,8 +564,8 @@ public class IptvMainActivty extends AppCompatActivity {
                         // string and back to a long only to build the Date.
                         String date = DateFormat.format("MM/dd/yyyy", new Date(Long.parseLong(timestamp))).toString();
 
-                        // The same video is appended to both static lists, and this task only ever
-                        // appends to them. Dataset is what populateRecentVideos hands out.
+                        // The same video is appended to both static lists, which onCreate empties
+                        // before this task runs. Dataset is what populateRecentVideos hands out.
                         Dataset.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, is_favorite));
                         arrayList1.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, is_favorite));
 

@@ -238,6 +238,7 @@ public class FavouriteActivity extends AppCompatActivity {
 
 
         } else {
+            channellistt.addAll(favouriteArrayList);
             for (int i = 0; i < channellistt.size(); i++) {
                 if (channellistt.get(i).getUrl().endsWith(".mp4")) {
                     File file = new File(channellistt.get(i).getUrl());

@@ -144,8 +144,8 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
                 listener.onContactSelected(Data.get(position));
                 Log.d("SNEHAAAAA12111","onClick: "+filteredList.size());
                 // Sends Data when no filter pass has put anything in filteredList, otherwise
-                // filteredList. The clicked index is stored in StaticsUtility only on the first
-                // path.
+                // filteredList. The clicked path is stored in StaticsUtility on both paths, the
+                // index only on the first.
                 if (filteredList.size()==0)
                 {
                     videoItems1.addAll(Data);
@@ -153,6 +153,7 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
                     StaticsUtility.videopath = Data.get(position).getFilePath();
                     CallIntent(context, ActivityVideoPlayer.class, position , 0);
                 }else{
+                    StaticsUtility.videopath = Data.get(position).getFilePath();
                     CallIntent(context, ActivityVideoPlayer.class, position , 1);
 
                 }
