@@ -435,7 +435,7 @@ public class LibraryTest {
         DatabaseHistoryStore store = new DatabaseHistoryStore(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 53; i++) {
             store.addVideoPlaylistId("v" + i, "/v" + i + ".mp4", 0);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         }
         List<RecentModel> recent = store.getAllRecentList();
         assertEquals(50, recent.size());

@@ -131,15 +131,16 @@ public class OnboardingTest {
     }
 
     @Test
-    public void guideByNextStoresFlagAndOpensHome() {
-        AppDriver driver = launch(new AppDriver()).tap(R.id.rlDone);
+    public void guideByNextStoresFlagAndOpensHowToUse() throws Exception {
+        AppDriver driver = launch(new AppDriver().remoteConfig("{\"Is_HowToUse\":\"true\",\"AdsSecond\":\"10\"}"))
+                .tap(R.id.rlDone);
         ViewPager pager = driver.current().findViewById(R.id.view_pager);
         assertEquals(3, pager.getAdapter().getCount());
         driver.tap(R.id.rlNextt).tap(R.id.rlNextt);
         assertEquals(2, pager.getCurrentItem());
         assertFalse(MYAdsConstant.getguide(driver.app));
         driver.tap(R.id.rlNextt);
-        assertEquals(IptvMainActivty.class, driver.current().getClass());
+        assertEquals(StartActivity.class, driver.current().getClass());
         assertTrue(MYAdsConstant.getguide(driver.app));
     }
 

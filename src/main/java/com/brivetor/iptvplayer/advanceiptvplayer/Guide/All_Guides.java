@@ -301,8 +301,8 @@ public class All_Guides extends AppCompatActivity {
                     imageview.setVisibility(View.GONE);
                     ivnext.setVisibility(View.GONE);
 
-                    // Unlike the ready branch, these fallbacks always open IptvMainActivty and
-                    // never consult get_Is_HowToUse.
+                    // Like the ready branch, these fallbacks open StartActivity when
+                    // get_Is_HowToUse is "true", else IptvMainActivty.
                     if (MYAdsConstant.isOnline(getApplicationContext())) {
                         if (MYAdsConstant.get_ads_status(getApplicationContext()).equalsIgnoreCase("on")) {
                             if (!MYAdsConstant.get_Ads_Guide_inter(getApplicationContext()).equalsIgnoreCase("")){
@@ -310,7 +310,7 @@ public class All_Guides extends AppCompatActivity {
                             }
                             else {
                                 MYAdsConstant.setguide(All_Guides.this, true);
-                                Intent in1 = new Intent(All_Guides.this, IptvMainActivty.class);
+                                Intent in1 = new Intent(All_Guides.this, MYAdsConstant.get_Is_HowToUse(All_Guides.this).equalsIgnoreCase("true") ? StartActivity.class : IptvMainActivty.class);
                                 startActivity(in1);
                             }
 
@@ -319,14 +319,14 @@ public class All_Guides extends AppCompatActivity {
                         }
                         else {
                             MYAdsConstant.setguide(All_Guides.this, true);
-                            Intent in1 = new Intent(All_Guides.this, IptvMainActivty.class);
+                            Intent in1 = new Intent(All_Guides.this, MYAdsConstant.get_Is_HowToUse(All_Guides.this).equalsIgnoreCase("true") ? StartActivity.class : IptvMainActivty.class);
                             startActivity(in1);
                         }
 
                     }
                     else {
                         MYAdsConstant.setguide(All_Guides.this, true);
-                        Intent in1 = new Intent(All_Guides.this, IptvMainActivty.class);
+                        Intent in1 = new Intent(All_Guides.this, MYAdsConstant.get_Is_HowToUse(All_Guides.this).equalsIgnoreCase("true") ? StartActivity.class : IptvMainActivty.class);
                         startActivity(in1);
                     }
 
@@ -337,7 +337,7 @@ public class All_Guides extends AppCompatActivity {
         }
         else {
             MYAdsConstant.setguide(All_Guides.this, true);
-            Intent in1 = new Intent(All_Guides.this, IptvMainActivty.class);
+            Intent in1 = new Intent(All_Guides.this, MYAdsConstant.get_Is_HowToUse(All_Guides.this).equalsIgnoreCase("true") ? StartActivity.class : IptvMainActivty.class);
             startActivity(in1);
         }
     }
