@@ -46,13 +46,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -431,11 +429,11 @@ public class LibraryTest {
     }
 
     @Test
-    public void historyKeepsTheFiftyNewestPlays() {
+    public void historyKeepsTheFiftyNewestPlays() throws Exception {
         DatabaseHistoryStore store = new DatabaseHistoryStore(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 53; i++) {
             store.addVideoPlaylistId("v" + i, "/v" + i + ".mp4", 0);
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+            Thread.sleep(2); // the store stamps rows with the wall clock: no two in one millisecond
         }
         List<RecentModel> recent = store.getAllRecentList();
         assertEquals(50, recent.size());
