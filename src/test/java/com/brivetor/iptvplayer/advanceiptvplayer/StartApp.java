@@ -15,7 +15,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        String remoteConfig = System.getProperty("remoteconfig.url");
         AppDriver driver = new AppDriver();
+        if (remoteConfig != null) {
+            System.setProperty("remoteconfig.url", remoteConfig);
+        }
         driver.print = true;
         driver.start().pass(4);
         for (String name : System.getProperty("start.taps", "rlDone,skip").split(",")) {
