@@ -1,11 +1,16 @@
-// Stand-in for the denzcoskun ImageSlideshow library (not served here): shows one slide, a tap reports its index.
+// Stand-in for the denzcoskun ImageSlideshow library (not served here): a ViewPager of the given slides, swiped
+// one by one; a tap reports the shown slide's index.
 package com.denzcoskun.imageslider;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.denzcoskun.imageslider.interfaces.ItemClickListener;
 import com.denzcoskun.imageslider.models.SlideModel;
@@ -13,10 +18,8 @@ import com.denzcoskun.imageslider.models.SlideModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ImageSlider extends FrameLayout {
-    private final ImageView imageView;
+public class ImageSlider extends ViewPager {
     private final List<SlideModel> slides = new ArrayList<>();
-    private int current = 0;
     private ItemClickListener itemClickListener;
 
     public ImageSlider(Context context) {
@@ -24,19 +27,44 @@ public class ImageSlider extends FrameLayout {
     }
 
     public ImageSlider(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ImageSlider(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        imageView = new ImageView(context);
-        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        imageView.setOnClickListener(new View.OnClickListener() {
+        super(context, attrs);
+        setAdapter(new PagerAdapter() {
             @Override
-            public void onClick(View v) {
-                if (itemClickListener != null && !slides.isEmpty()) {
-                    itemClickListener.onItemSelected(current);
-                }
+            public int getCount() {
+                return slides.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) {
+                return POSITION_NONE;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, final int position) {
+                ImageView imageView = new ImageView(container.getContext());
+                imageView.setScaleType(slides.get(position).getScaleType().toImageScaleType());
+                imageView.setImageResource(slides.get(position).getImageRes());
+                imageView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (itemClickListener != null) {
+                            itemClickListener.onItemSelected(position);
+                        }
+                    }
+                });
+                container.addView(imageView);
+                return imageView;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
             }
         });
     }
@@ -44,21 +72,11 @@ public class ImageSlider extends FrameLayout {
     public void setImageList(List<SlideModel> imageList) {
         slides.clear();
         if (imageList != null) slides.addAll(imageList);
-        current = 0;
-        showCurrent();
+        getAdapter().notifyDataSetChanged();
+        setCurrentItem(0, false);
     }
 
     public void setItemClickListener(ItemClickListener listener) {
         this.itemClickListener = listener;
-    }
-
-    private void showCurrent() {
-        if (slides.isEmpty()) {
-            imageView.setImageDrawable(null);
-            return;
-        }
-        SlideModel slide = slides.get(current);
-        imageView.setScaleType(slide.getScaleType().toImageScaleType());
-        imageView.setImageResource(slide.getImageRes());
     }
 }

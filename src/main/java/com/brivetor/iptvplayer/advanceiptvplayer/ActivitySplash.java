@@ -70,7 +70,7 @@ public class ActivitySplash extends AppCompatActivity {
     private static ActivitySplash mInstance;
     /**
      * Filled from the "AdsSecond" remote value in GetFirebaseAdData. It stays 0 until a fetch
-     * succeeds.
+     * succeeds with a value for that key.
      */
     public static long Second;
     DatabaseHistoryStore databaseHistoryStore;
@@ -280,8 +280,8 @@ public class ActivitySplash extends AppCompatActivity {
 
     /**
      * A minimum fetch interval of 0 makes every launch go to the server instead of reusing cached
-     * values. On success the values are copied by GetFirebaseAdData. On failure or a thrown
-     * exception, next() is called.
+     * values. On success the values are copied by GetFirebaseAdData. A failure or a thrown
+     * exception is only logged: onCreate's own path calls next() once per launch.
      */
     public void getFirebaseData() {
         try {
@@ -305,7 +305,6 @@ public class ActivitySplash extends AppCompatActivity {
                                 Log.d("PANNN", "aa_is_language: " + mFirebaseRemoteConfig.getString("aa_is_language"));
                                 GetFirebaseAdData();
                             } else {
-                                next();
                                 Log.d("PANNN", "Fetch failed: ");
                             }
 
@@ -317,7 +316,6 @@ public class ActivitySplash extends AppCompatActivity {
             Log.d("PANNN", "Ads_AllClick: "+mFirebaseRemoteConfig.getString("Ads_AllClick"));
             Log.d("PANNN", "Ads1_SplashAppopen: "+mFirebaseRemoteConfig.getString("Ads1_SplashAppopen"));
         } catch (Exception e) {
-            next();
             Log.d("PANNN", "Exception: "+e.getMessage());
         }
     }
@@ -336,8 +334,8 @@ public class ActivitySplash extends AppCompatActivity {
         String second = mFirebaseRemoteConfig.getString("AdsSecond");
         if (!second.equalsIgnoreCase("")) {
             MYAdsConstant.set_ads_second(ActivitySplash.this, Integer.parseInt(second));
+            Second = Long.parseLong(mFirebaseRemoteConfig.getString("AdsSecond"));
         }
-        Second = Long.parseLong(mFirebaseRemoteConfig.getString("AdsSecond"));
         MYAdsConstant.set_aa_is_twist(ActivitySplash.this, mFirebaseRemoteConfig.getString("aa_is_twist"));
         MYAdsConstant.set_ads_status(ActivitySplash.this, mFirebaseRemoteConfig.getString("Ads_Status"));
         MYAdsConstant.set_Ads1_guide_native(ActivitySplash.this, mFirebaseRemoteConfig.getString("Ads1_guide_native"));

@@ -122,7 +122,7 @@ public class HomeTest {
         driver.tap(R.id.rlVideoPlayer);
         assertEquals(FragmentAllVideo.class, page());
         assertHeader("Video Player", View.GONE, View.VISIBLE);
-        driver.tap(R.id.rlRecent);
+        driver.touch("Recent");
         assertEquals(RecentFragment.class, page());
         assertHeader("Recent", View.VISIBLE, View.GONE);
         pager.beginFakeDrag();

@@ -30,9 +30,11 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brivetor.iptvplayer.advanceiptvplayer.DataBase.DatabaseHistoryStore;
 import com.brivetor.iptvplayer.advanceiptvplayer.chanallist.mode.Favourite;
+import com.brivetor.iptvplayer.advanceiptvplayer.playlist.ActivityAllPlaylist;
 import com.brivetor.iptvplayer.advanceiptvplayer.recent.RecentModel;
 import com.brivetor.iptvplayer.advanceiptvplayer.search.ActivitySearchVideos;
 import com.brivetor.iptvplayer.advanceiptvplayer.videoPlayer.ActivityVideoPlayer;
@@ -154,22 +156,9 @@ public class LibraryTest {
         return driver;
     }
 
-    static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The row of the list with this id that shows the text. */
     static View row(AppDriver driver, int listId, String text) {
-        View view = find(driver.current().findViewById(listId), text);
+        View view = AppDriver.find(driver.current().findViewById(listId), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -312,7 +301,8 @@ public class LibraryTest {
         store.addVideoPlaylistId("cat.mp4", cat, 0);
         store.addVideoPlaylistId("News", stream, 0);
         store.updateVideoList(5000L, Integer.parseInt(store.getVideoListName(stream)));
-        AppDriver driver = home().tap(R.id.rlRecent);
+        AppDriver driver = home().touch("Recent");
+        assertEquals(1, ((ViewPager) driver.current().findViewById(R.id.viewpager)).getCurrentItem());
 
         click(driver, row(driver, R.id.rvRecent, "News").findViewById(R.id.rlData));
         Intent intent = last(driver);
@@ -389,8 +379,9 @@ public class LibraryTest {
         store.addlist("Mine");
         store.addFilePathToVideoplaylist("Mine", cat);
         store.addFilePathToVideoplaylist("Mine", server.url("/list.m3u"));
+        store.addFilePathToVideoplaylist("Mine", server.url("/gone.m3u"));
         AppDriver driver = home().tap(R.id.menu1).tap(R.id.ll_AddPlaylist);
-        assertTrue(driver.texts().contains("2 Video"));
+        assertTrue(driver.texts().contains("3 Video"));
 
         driver.tap(R.id.ivadd);
         dialog(driver, R.id.txtFoldername, "", R.id.txtCreate);
@@ -418,7 +409,7 @@ public class LibraryTest {
 
         click(driver, row(driver, R.id.rvItem, "Mine").findViewById(R.id.rlData));
         RecyclerView entries = driver.current().findViewById(R.id.rvAllPlaylist);
-        assertEquals(2, entries.getChildCount());
+        assertEquals(3, entries.getChildCount());
         click(driver, entries.getChildAt(0).findViewById(R.id.rlMain));
         assertEquals(cat, last(driver).getStringExtra("url"));
         driver.back();
@@ -426,6 +417,10 @@ public class LibraryTest {
         driver.pass(2);
         assertEquals(ChannelsActivity.class, driver.current().getClass());
         assertTrue(driver.texts().contains("Channel One"));
+        driver.back();
+        click(driver, entries.getChildAt(2).findViewById(R.id.rlMain));
+        driver.pass(2);
+        assertEquals(ActivityAllPlaylist.class, driver.current().getClass());
     }
 
     @Test

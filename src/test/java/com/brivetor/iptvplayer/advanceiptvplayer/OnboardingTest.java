@@ -71,8 +71,10 @@ public class OnboardingTest {
         assertEquals(ActivitySplash.class, driver.current().getClass());
         assertEquals(MyService.class.getName(),
                 shadowOf(driver.app).getNextStartedService().getComponent().getClassName());
-        settle(driver);
+        settle(driver).pass(6);
         assertEquals(Activity_permission.class, driver.current().getClass());
+        assertEquals(1, driver.started.stream()
+                .filter(i -> i.getComponent().getClassName().equals(Activity_permission.class.getName())).count());
         assertEquals("Default", new DatabaseHistoryStore(driver.app).getAllPlaylist().get(0).getPlaylistname());
         assertEquals("", MYAdsConstant.getIs_language(driver.app));
     }

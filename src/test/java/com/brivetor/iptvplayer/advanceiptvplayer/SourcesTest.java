@@ -140,7 +140,7 @@ public class SourcesTest {
 
     @Test
     public void fileSourceStoresThePickedUri() throws Exception {
-        home("{\"Is_Folder\":\"true\",\"AdsSecond\":\"10\"}");
+        home("{\"Is_Folder\":\"true\"}");
         driver.tap(R.id.LLOpenFolder);
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.txtOK));
@@ -179,10 +179,14 @@ public class SourcesTest {
     }
 
     @Test
-    public void failedDownloadOpensNothing() throws Exception {
+    public void failedDownloadAfterAGoodOneOpensNothing() throws Exception {
         home(null);
+        add(R.id.LLAddM38, "World", server.url("/list.m3u"));
         add(R.id.LLAddM38, "Gone", server.url("/gone.m3u"));
-        driver.tap(R.id.LLone).pass(5);
+        tapIn(R.id.rvChanlList, "World", R.id.LLone);
+        driver.pass(5).back();
+        tapIn(R.id.rvChanlList, "Gone", R.id.LLone);
+        driver.pass(5);
         assertScreen(IptvMainActivty.class);
     }
 

@@ -62,8 +62,8 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
     ArrayList<Playlist> playlists;
     String goJson;
     /**
-     * Set only when a download returns non-null text, and never cleared. A later failed download
-     * therefore leaves the earlier text in place for the next parse.
+     * Set to each download's result; a failed download leaves it null, so nothing is parsed and
+     * no earlier text opens under the new name.
      */
     String stream;
     SharedPrefManager sharedPrefManager;
@@ -457,12 +457,10 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
             HttpHandler sh = new HttpHandler();
             Log.e("TAG", "doInBackground: " + urlssl);
             String url = urlssl;
-            // A null result means the download failed, and stream keeps its previous value.
+            // A null result means the download failed; stream takes it, so no earlier list opens.
             String jsonStr = sh.makeServiceCall(url);
 
-            if (jsonStr != null) {
-                stream = jsonStr;
-            }
+            stream = jsonStr;
 
 
             return null;

@@ -306,10 +306,8 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
             // Making a request to url and getting response
             String jsonStr = sh.makeServiceCall(urlssl);
 
-            // A null response leaves stream unchanged.
-            if (jsonStr != null) {
-                stream = jsonStr;
-            }
+            // A null response (failed download) is kept too, so no earlier list opens.
+            stream = jsonStr;
 
             return null;
         }
