@@ -39,11 +39,6 @@ public class ImageSlider extends ViewPager {
                 return view == object;
             }
 
-            @Override
-            public int getItemPosition(@NonNull Object object) {
-                return POSITION_NONE;
-            }
-
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, final int position) {
@@ -73,7 +68,6 @@ public class ImageSlider extends ViewPager {
         slides.clear();
         if (imageList != null) slides.addAll(imageList);
         getAdapter().notifyDataSetChanged();
-        setCurrentItem(0, false);
     }
 
     public void setItemClickListener(ItemClickListener listener) {
