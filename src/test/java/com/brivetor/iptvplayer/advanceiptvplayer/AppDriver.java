@@ -141,6 +141,12 @@ public class AppDriver {
         return pass(0.5);
     }
 
+    /** Makes the current screen again from its saved state, as turning the phone does. */
+    public AppDriver recreate() {
+        stack.peek().recreate();
+        return pass(0.5);
+    }
+
     /** Presses Back on the current screen. */
     public AppDriver back() {
         current().onBackPressed();

@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brivetor.iptvplayer.advanceiptvplayer.DataBase.DatabaseHistoryStore;
+import com.brivetor.iptvplayer.advanceiptvplayer.adapter.ChannelsAdapter;
 import com.brivetor.iptvplayer.advanceiptvplayer.chanallist.mode.Favourite;
 import com.brivetor.iptvplayer.advanceiptvplayer.playlist.ActivityAllPlaylist;
 import com.brivetor.iptvplayer.advanceiptvplayer.recent.RecentModel;
@@ -374,7 +375,8 @@ public class LibraryTest {
 
     @Test
     public void myPlaylistsCreateRenameDeleteOpenAndPlayEntries() {
-        server.files.put("/list.m3u", "#EXTM3U\n#EXTINF:-1,Channel One\nhttp://127.0.0.1/one.m3u8\n");
+        server.files.put("/list.m3u", "#EXTM3U\n#EXTINF:-1 tvg-logo=\"" + server.url("/one.png")
+                + "\" group-title=\"A\",Channel One\nhttps://127.0.0.1/one.m3u8\n");
         DatabaseHistoryStore store = new DatabaseHistoryStore(RuntimeEnvironment.getApplication());
         store.addlist("Mine");
         store.addFilePathToVideoplaylist("Mine", cat);
@@ -417,6 +419,8 @@ public class LibraryTest {
         driver.pass(2);
         assertEquals(ChannelsActivity.class, driver.current().getClass());
         assertTrue(driver.texts().contains("Channel One"));
+        RecyclerView channels = driver.current().findViewById(R.id.rv);
+        assertEquals(server.url("/one.png"), ((ChannelsAdapter) channels.getAdapter()).getData().get(0).getLogo());
         driver.back();
         click(driver, entries.getChildAt(2).findViewById(R.id.rlMain));
         driver.pass(2);

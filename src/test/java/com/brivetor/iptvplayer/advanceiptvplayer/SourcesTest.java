@@ -44,7 +44,8 @@ public class SourcesTest {
     public void serve() throws Exception {
         server = new LocalServer();
         server.files.put("/list.m3u", "#EXTM3U\n#EXTINF:-1 tvg-logo=\"" + server.url("/news.png")
-                + "\",News One\nhttp://127.0.0.1:9/news.m3u8\n#EXTINF:-1,Sports Two\nhttp://127.0.0.1:9/sports.m3u8\n");
+                + "\" group-title=\"News\",News One\nhttp://127.0.0.1:9/news.m3u8\n#EXTINF:-1,Sports Two\nhttp://127.0.0.1:9/sports.m3u8\n"
+                + "#EXTINF:-1,Weather, Local\nhttps://127.0.0.1:9/weather.m3u8\n");
         System.setProperty("catalogue.url", server.url("/README.md"));
     }
 
@@ -147,14 +148,22 @@ public class SourcesTest {
         assertEquals("Please Select File ", toast());
         click(dialog.findViewById(R.id.edUrl));
         Intent picker = driver.started.get(driver.started.size() - 1);
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         driver.answer(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/mine.m3u")));
         assertEquals("content://files/mine.m3u", ((TextView) dialog.findViewById(R.id.edUrl)).getText().toString());
+        // the pick stays readable after a restart
+        assertEquals(Uri.parse("content://files/mine.m3u"), driver.app.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         ((EditText) dialog.findViewById(R.id.edPlalistName)).setText("Mine");
         click(dialog.findViewById(R.id.txtOK));
         assertTrue(driver.texts().contains("Mine"));
         // an .m3u file is a list source: no favourite box
         assertFalse(driver.current().findViewById(R.id.check_box).isShown());
+        // the phone turns while the picker is open; the pick then comes back to the new screen
+        driver.tap(R.id.LLOpenFolder);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.edUrl));
+        picker = driver.started.get(driver.started.size() - 1);
+        driver.recreate().answer(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/other.m3u")));
+        assertEquals(IptvMainActivty.class, driver.current().getClass());
     }
 
     @Test
@@ -169,7 +178,7 @@ public class SourcesTest {
     @Test
     public void m3uSourceListsItsChannelsAndPlaysOne() throws Exception {
         openWorldChannels();
-        assertTrue(driver.texts().containsAll(Arrays.asList("World", "News One", "Sports Two")));
+        assertTrue(driver.texts().containsAll(Arrays.asList("World", "News One", "Sports Two", "Weather, Local")));
         ChannelsAdapter adapter = (ChannelsAdapter) list(R.id.rv).getAdapter();
         assertEquals(server.url("/news.png"), adapter.getData().get(0).getLogo());
         assertEquals("", adapter.getData().get(1).getLogo());
@@ -244,14 +253,10 @@ public class SourcesTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(driver.texts(sheet.getWindow().getDecorView()).containsAll(Arrays.asList("Default", "0 videos")));
         click(sheet.findViewById(R.id.ivAdd));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.txtCreate));
-        assertEquals("Please enter folder name", toast());
-        assertFalse(sheet.isShowing());
-
-        driver.tap(R.id.btnmore);
-        menu(R.id.addtoplaylist);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.ivAdd));
         Dialog create = ShadowDialog.getLatestDialog();
+        click(create.findViewById(R.id.txtCreate));
+        assertEquals("Please enter folder name", toast());
+        assertTrue(create.isShowing() && sheet.isShowing());
         ((EditText) create.findViewById(R.id.txtFoldername)).setText("Default");
         click(create.findViewById(R.id.txtCreate));
         assertEquals("Default  added successfully", toast());
@@ -268,15 +273,21 @@ public class SourcesTest {
     public void deleteSourceAfterConfirm() throws Exception {
         home(null);
         add(R.id.LLAddM3u8, "Live", "http://127.0.0.1:9/live.m3u8");
-        driver.tap(R.id.btnmore);
+        add(R.id.LLAddM3u8, "Other", "http://127.0.0.1:9/other.m3u8");
+        tapIn(R.id.rvChanlList, "Live", R.id.btnmore);
         menu(R.id.delete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txt_cancel));
         assertTrue(driver.texts().contains("Live"));
-        driver.tap(R.id.btnmore);
+        tapIn(R.id.rvChanlList, "Live", R.id.btnmore);
         menu(R.id.delete);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.txtok));
         assertFalse(driver.texts().contains("Live"));
-        assertEquals(0, list(R.id.rvChanlList).getAdapter().getItemCount());
+        assertEquals(1, list(R.id.rvChanlList).getAdapter().getItemCount());
+        // the row that moved up: its box and its tap act on it
+        tapIn(R.id.rvChanlList, "Other", R.id.check_box);
+        tapIn(R.id.rvChanlList, "Other", R.id.check_box);
+        tapIn(R.id.rvChanlList, "Other", R.id.LLone);
+        assertEquals("http://127.0.0.1:9/other.m3u8", playing());
     }
 
     @Test

@@ -26,7 +26,8 @@ public class MainActivity2 extends AppCompatActivity {
     private static final String EXT_M3U = "#EXTM3U";
     private static final String EXT_INF = "#EXTINF:";
     private static final String EXT_LOGO = "tvg-logo";
-    private static final String EXT_URL = "http://";
+    /** Starts both http:// and https:// addresses. */
+    private static final String EXT_URL = "http";
     RecyclerView rvPlalist;
     ArrayList<MYPlaylistData> myPlaylistData = new ArrayList<>();
     TempPlaylist tempPlaylistAdapter;
@@ -60,9 +61,9 @@ public class MainActivity2 extends AppCompatActivity {
                     continue;
                 }
                 JSONObject object = new JSONObject();
-                // listItem[0] holds the attributes and listItem[1] the title and the URL line; any
-                // text after a second comma is dropped.
-                String[] listItem = list.split(",");
+                // listItem[0] holds the attributes and listItem[1] the title and the URL line; the
+                // first comma outside quoted attribute values divides them, so a title keeps its commas.
+                String[] listItem = list.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", 2);
                 try {
                     String name = listItem[1].substring(0, listItem[1].indexOf(EXT_URL)).replace("\n", "");
 
@@ -71,10 +72,10 @@ public class MainActivity2 extends AppCompatActivity {
                     object.put("url", url);
                     String logo = "";
                     if (listItem[0].contains(EXT_LOGO)) {
-                        // The 8 is the length of "tvg-logo". Everything after it, minus '=',
-                        // quotes and newlines, is kept, so any attributes that follow stay in the
-                        // logo string.
-                        logo = listItem[0].substring(listItem[0].indexOf(EXT_LOGO) + 8).replace("=", "").replace("\"", "").replace("\n", "");
+                        // The 8 is the length of "tvg-logo". The value after it is kept without
+                        // its quotes, up to the closing quote or a space, so attributes that
+                        // follow stay out of the logo string.
+                        logo = listItem[0].substring(listItem[0].indexOf(EXT_LOGO) + 8).replaceFirst("(?s)=\"?([^\"\\s]*).*", "$1");
                         object.put("logo", logo);
                     } else {
                         object.put("logo", "");

@@ -233,8 +233,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                     @Override
                                                     public void onClick(View v) {
                                                         // Only an exactly empty name is refused, so a name
-                                                        // of spaces passes. Either way, both dialogs are
-                                                        // dismissed after the if/else.
+                                                        // of spaces passes. A refused name keeps both
+                                                        // dialogs open.
                                                         if (!txtFoldername.getText().toString().equals("")) {
                                                             insertPlaylistName(txtFoldername.getText().toString());
                                                             // The playlist is created first, then this channel's
@@ -246,6 +246,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                             dialog.dismiss();
                                                         } else {
                                                             Toast.makeText(inContext, "Please enter folder name", Toast.LENGTH_SHORT).show();
+                                                            return;
                                                         }
                                                         folderDialog.dismiss();
                                                         dialog.dismiss();
@@ -392,6 +393,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                         dialog.dismiss();
                                                     } else {
                                                         Toast.makeText(inContext, "Please enter folder name", Toast.LENGTH_SHORT).show();
+                                                        return;
                                                     }
                                                     folderDialog.dismiss();
                                                     dialog.dismiss();

@@ -165,9 +165,8 @@ public class ActivityTEstUrl extends AppCompatActivity {
                 String url = edUrl.getText().toString();
                 String playlsitname = edPlalistName.getText().toString();
 
-                // Blocks saving only when both fields are empty; one filled field is enough to
-                // store a row.
-                if (url.isEmpty() && playlsitname.isEmpty() || url.equals("") && playlsitname.equals("")) {
+                // Blocks saving when either field is empty; a row needs both.
+                if (url.isEmpty() || playlsitname.isEmpty() || url.equals("") || playlsitname.equals("")) {
                     Toast.makeText(ActivityTEstUrl.this, "Please Ente Playlist name and  repostiry", Toast.LENGTH_SHORT).show();
 
                 } else {

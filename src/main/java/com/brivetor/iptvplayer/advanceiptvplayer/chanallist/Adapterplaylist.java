@@ -53,7 +53,8 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
     Activity activity;
     private static final String EXT_M3U = "#EXTM3U";
     private static final String EXT_INF = "#EXTINF:";
-    private static final String EXT_URL = "http://";
+    /** Starts both http:// and https:// addresses. */
+    private static final String EXT_URL = "http";
     /**
      * This marker is 8 characters long, so the logo parser uses "+ 8" to skip past it.
      */
@@ -84,8 +85,8 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        // Captured at bind time. Listeners that read this value use the index the row had when
-        // bound. Those that call getAdapterPosition read the row's current index.
+        // Captured at bind time, for binding. Listeners read the row's current index, since rows
+        // below a deleted one move up without being bound again.
         final int position = i;
         
         // A row whose ads value is "ads" is an ad slot. It hides the playlist views and only runs
@@ -143,8 +144,8 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                         favourite.setIsfavourite("true");
                         databaseHistoryStore.addtoFavorite(favourite);
                     } else {
-                        if (databaseHistoryStore.getAlllFavouriteByname(playlists.get(position).getPlaylistname()).size() != 0) {
-                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAlllFavouriteByname(playlists.get(position).getPlaylistname()).get(0).getId());
+                        if (databaseHistoryStore.getAlllFavouriteByname(playlists.get(viewHolder.getAdapterPosition()).getPlaylistname()).size() != 0) {
+                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAlllFavouriteByname(playlists.get(viewHolder.getAdapterPosition()).getPlaylistname()).get(0).getId());
                         } else {
                             viewHolder.check_box.setChecked(false);
                         }
@@ -155,6 +156,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
             viewHolder.LLone.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    final int position = viewHolder.getAdapterPosition();
                     // All four paths start the same player intent. When online, ads are "on" and
                     // an interstitial id is set, the launch runs inside the ad callback instead of
                     // directly.
@@ -281,9 +283,8 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                                                 txtCreate.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        // An empty name shows a toast and creates nothing.
-                                                        // Both dialogs are still dismissed at the end of
-                                                        // this handler in either case.
+                                                        // An empty name shows a toast and creates nothing;
+                                                        // both dialogs stay open for the name.
                                                         if (!txtFoldername.getText().toString().equals("")) {
                                                             insertPlaylistName(txtFoldername.getText().toString());
                                                             // The folder name is stored first, then this row's
@@ -296,6 +297,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
 
                                                         } else {
                                                             Toast.makeText(activity, "Please enter folder name", Toast.LENGTH_SHORT).show();
+                                                            return;
                                                         }
                                                         cancel_dialog.dismiss();
                                                         bottomSheetDialog.dismiss();
@@ -482,9 +484,9 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                 // contains that text.
                 if (!s.contains(EXT_M3U)) {
                     JSONObject jsonObject1 = new JSONObject();
-                    // Only the first comma separates attributes from the title. Text after a
-                    // second comma is not in ds[1].
-                    String[] ds=s.split(",");
+                    // The first comma outside the quoted attribute values separates attributes
+                    // from the title, so the title keeps any comma of its own.
+                    String[] ds=s.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", 2);
                     try {
                         // [0] -> attributes including the logo, [1] -> name and url
                         String channelname = ds[1].substring(0, ds[1].indexOf(EXT_URL)).replace("\n","");
@@ -492,10 +494,9 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                         jsonObject1.put("name", channelname);
                         jsonObject1.put("url", channelurl);
                         if (ds[0].contains("tvg-logo")) {
-                            // Takes everything after "tvg-logo" to the end of ds[0], with "=",
-                            // quotes and newlines stripped. Attributes that follow the logo stay
-                            // in the value.
-                            String channellogo = ds[0].substring(ds[0].indexOf(EXT_LOGO) + 8).replace("=", "").replace("\"","").replace("\n","");
+                            // Takes the value after "tvg-logo=", without its quotes, up to the
+                            // closing quote or a space. Attributes that follow it are left out.
+                            String channellogo = ds[0].substring(ds[0].indexOf(EXT_LOGO) + 8).replaceFirst("(?s)=\"?([^\"\\s]*).*", "$1");
                             jsonObject1.put("logo", channellogo);
                         } else {
                             jsonObject1.put("logo", "");

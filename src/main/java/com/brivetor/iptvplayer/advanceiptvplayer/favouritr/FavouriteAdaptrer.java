@@ -311,10 +311,8 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
                                                             mBottomSheetDialog.dismiss();
                                                         } else {
                                                             Toast.makeText(activity, "Please enter folder name", Toast.LENGTH_SHORT).show();
+                                                            return;
                                                         }
-                                                        // Both dialogs close after Create whether or not a
-                                                        // name was entered, so an empty name also ends the
-                                                        // flow.
                                                         dialog.dismiss();
                                                         mBottomSheetDialog.dismiss();
                                                     }

@@ -217,15 +217,17 @@ public class IptvFragment extends Fragment {
         EditText edPlalistName = dialog.findViewById(R.id.edPlalistName);
         edUrl = dialog.findViewById(R.id.edUrl);
         TextView txtOK = dialog.findViewById(R.id.txtOK);
+        // A pick made for an earlier, closed dialog does not carry over.
+        IsSelectFile = false;
 
 
-        // Tapping the URL field opens the system picker for any MIME type, limited to openable
-        // content.
+        // Tapping the URL field opens the system document picker for any MIME type, limited to
+        // openable content, so the picked file's read access can be kept.
         edUrl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.setType("*/*");
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 startActivityForResult(intent, PICKFILE_REQUEST_CODE);
@@ -253,7 +255,7 @@ public class IptvFragment extends Fragment {
                 // only in onActivityResult.
                 if (IsSelectFile == true) {
 
-                    if ((SelecteUrl.isEmpty() && PlalistName.isEmpty()) || (SelecteUrl.equals("") && PlalistName.equals(""))) {
+                    if ((SelecteUrl.isEmpty() || PlalistName.isEmpty()) || (SelecteUrl.equals("") || PlalistName.equals(""))) {
                         Toast.makeText(getActivity(), "Please Enter Playlist name and  repostiry", Toast.LENGTH_SHORT).show();
                     } else {
                         // Cleared before the row is stored, so adding another file needs a new
@@ -382,7 +384,10 @@ public class IptvFragment extends Fragment {
             if (requestCode == PICKFILE_REQUEST_CODE) {
                 IsSelectFile = true;
                 String srcuri = data.getData().toString();
-                edUrl.setText(srcuri);
+                // Keeps read access to the stored file after a restart.
+                getActivity().getContentResolver().takePersistableUriPermission(data.getData(), Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // A screen made again while the picker was open has no file dialog.
+                if (edUrl != null) edUrl.setText(srcuri);
                 SelecteUrl = srcuri;
                 Log.e("onaCtvity", "onActivityResult: " + srcuri);
 

@@ -119,14 +119,15 @@ public class ActivtityPlaylist extends AppCompatActivity implements RefreshRenam
         txtCreate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an exactly empty name is refused, so a name of spaces is accepted. The
-                // dialog closes in both cases.
+                // Only an exactly empty name is refused, so a name of spaces is accepted. A refused
+                // name keeps the dialog open.
                 if (!txtFoldername.getText().toString().equals("")) {
                     insertPlaylistName(txtFoldername.getText().toString());
                     // The list is rebuilt from the database so the new folder appears.
                     AddDataToRecycler();
                 } else {
                     Toast.makeText(ActivtityPlaylist.this, "Please enter folder name", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 dialog.dismiss();
             }

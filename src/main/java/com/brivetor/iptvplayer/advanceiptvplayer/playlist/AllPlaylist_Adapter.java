@@ -50,7 +50,8 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
     Activity activity;
     private static final String EXT_M3U = "#EXTM3U";
     private static final String EXT_INF = "#EXTINF:";
-    private static final String EXT_URL = "http://";
+    /** Starts both http:// and https:// addresses. */
+    private static final String EXT_URL = "http";
     private static final String EXT_LOGO = "tvg-logo";
     String goJson;
     String stream;
@@ -329,7 +330,9 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
             for (String iSt : arr) {
                 if (!iSt.contains(EXT_M3U)) {
                     JSONObject channelJson = new JSONObject();
-                    String channel[] = iSt.split(",");
+                    // The first comma outside quoted attribute values ends the attributes, so the
+                    // title keeps any comma of its own.
+                    String channel[] = iSt.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)", 2);
                     try {
                         String name = channel[1].substring(0, channel[1].indexOf(EXT_URL)).replace("\n", "");
                         String url = channel[1].substring(channel[1].indexOf(EXT_URL)).replace("\n", "").replace("\r", "");
@@ -337,9 +340,9 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
                         channelJson.put("url", url);
                         if (channel[0].contains(EXT_LOGO)) {
                             // "tvg-logo" is 8 characters long, so the substring starts just after
-                            // the key. Then "=" and quotes are removed: tvg-logo="l.png" becomes
-                            // l.png.
-                            channelJson.put("logo", channel[0].substring(channel[0].indexOf(EXT_LOGO) + 8).replace("=", "").replace("\"", "").replace("\n", ""));
+                            // the key. Then the value is taken without its quotes, up to the
+                            // closing quote or a space: tvg-logo="l.png" group-title="A" gives l.png.
+                            channelJson.put("logo", channel[0].substring(channel[0].indexOf(EXT_LOGO) + 8).replaceFirst("(?s)=\"?([^\"\\s]*).*", "$1"));
                         } else {
                             channelJson.put("logo", "");
                         }

@@ -411,9 +411,8 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                     public void onClick(View view) {
 
                                                         // A playlist is created and the video added only
-                                                        // when the name is non-empty. Either way, both
-                                                        // dialogs are closed afterwards by the two dismiss
-                                                        // calls below the branch.
+                                                        // when the name is non-empty. An empty name keeps
+                                                        // both dialogs open.
                                                         if (!txtFoldername.getText().toString().equals("")) {
                                                             insertPlaylistName(txtFoldername.getText().toString());
                                                             videoHistoryStore.addFilePathToVideoplaylist(txtFoldername.getText().toString(), video.filePath);
@@ -425,6 +424,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                             mBottomSheetDialog.dismiss();
                                                         } else {
                                                             Toast.makeText(context, "Please enter folder name", Toast.LENGTH_SHORT).show();
+                                                            return;
                                                         }
                                                         dialog.dismiss();
                                                         mBottomSheetDialog.dismiss();
