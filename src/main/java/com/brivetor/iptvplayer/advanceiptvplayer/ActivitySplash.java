@@ -582,6 +582,18 @@ public class ActivitySplash extends AppCompatActivity {
     }
 
     /**
+     * An interstitial that loaded while the splash was in the background is shown on return, so
+     * its callbacks move the splash on.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mInterstitialAd != null) {
+            mInterstitialAd.show(ActivitySplash.this);
+        }
+    }
+
+    /**
      * Opens Activity_permission without finishing the splash or clearing the task, so Back returns
      * to this screen.
      */

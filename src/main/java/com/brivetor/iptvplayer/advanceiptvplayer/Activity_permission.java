@@ -1,6 +1,5 @@
 package com.brivetor.iptvplayer.advanceiptvplayer;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -19,7 +18,6 @@ import com.brivetor.iptvplayer.advanceiptvplayer.MyAds.Constantt.MYAdsConstant;
 import com.brivetor.iptvplayer.advanceiptvplayer.statrt.StartActivity;
 
 import java.util.Locale;
-import java.util.Objects;
 
 /**
  * Gate screen: the app moves on only once both storage permissions are granted, and next() picks
@@ -28,6 +26,11 @@ import java.util.Objects;
 public class Activity_permission extends AppCompatActivity {
 
     private static final int REQUEST_PERMISSIONS = 1234;
+    /**
+     * Set when a granted answer has already opened the next screen, so the onResume that follows
+     * the permission dialog does not open it a second time.
+     */
+    boolean movedOn;
     private static final String[] PERMISSIONS = {
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -98,10 +101,12 @@ public class Activity_permission extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(4098);
         Log.d("Finny", "onResume: ");
         // next() leaves this activity on the back stack. Every return here with permissions
-        // already granted runs next() again, including after granting them in system settings.
-        if (!arePermissionDenied()) {
+        // already granted runs next() again, including after granting them in system settings,
+        // but not the return from the dialog whose answer already ran it.
+        if (!arePermissionDenied() && !movedOn) {
             next();
         }
+        movedOn = false;
 
     }
 
@@ -112,14 +117,12 @@ public class Activity_permission extends AppCompatActivity {
         // An empty grantResults array means the request was interrupted, so nothing is done.
         if (requestCode == REQUEST_PERMISSIONS && grantResults.length > 0) {
             // This re-checks the real permission state instead of reading grantResults, so denying
-            // either permission takes this branch. Clearing user data wipes everything the app has
-            // stored, including the flags next() reads. The screen is then rebuilt.
+            // either permission takes this branch. The screen is then rebuilt, with its
+            // explanation and the button that asks again; the app's data stays.
             if (arePermissionDenied()) {
-                ((ActivityManager) Objects.requireNonNull(
-                        (ActivityManager) getSystemService(ACTIVITY_SERVICE)))
-                        .clearApplicationUserData();
                 recreate();
             } else {
+                movedOn = true;
                 next();
             }
         }

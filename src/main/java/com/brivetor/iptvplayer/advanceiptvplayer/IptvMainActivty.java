@@ -295,7 +295,12 @@ public class IptvMainActivty extends AppCompatActivity {
         ll_Update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                // With no app store on the device nothing opens.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getApplicationContext().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    Log.d("ANJUU66", "ActivityNotFoundException: " + e.getMessage());
+                }
             }
         });
 

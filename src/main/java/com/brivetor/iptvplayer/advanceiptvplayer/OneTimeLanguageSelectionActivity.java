@@ -724,7 +724,7 @@ public class OneTimeLanguageSelectionActivity extends AppCompatActivity {
             }
             finish();
         } else if (isturkisg) {
-            selectSpanies();
+            SelectTurkisg();
             setLocal("tr");
             isenglish = false;
             ishindi = false;
@@ -742,7 +742,7 @@ public class OneTimeLanguageSelectionActivity extends AppCompatActivity {
             }
             finish();
         } else if (isitaly) {
-            selectSpanies();
+            SelectItaly();
             setLocal("it");
             isenglish = false;
             ishindi = false;
@@ -760,7 +760,7 @@ public class OneTimeLanguageSelectionActivity extends AppCompatActivity {
             }
             finish();
         } else if (isarbic) {
-            selectSpanies();
+            selectArebic();
             setLocal("ar");
             isenglish = false;
             ishindi = false;
@@ -778,7 +778,7 @@ public class OneTimeLanguageSelectionActivity extends AppCompatActivity {
             }
             finish();
         } else if (isGerman) {
-            selectSpanies();
+            selectGerman();
             setLocal("de");
             isenglish = false;
             ishindi = false;

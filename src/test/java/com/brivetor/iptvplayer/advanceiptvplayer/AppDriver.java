@@ -181,7 +181,10 @@ public class AppDriver {
             } else {
                 Arrays.fill(results, PackageManager.PERMISSION_DENIED);
             }
+            // The system's dialog covers the screen while it asks, and the screen resumes after it.
+            stack.peek().pause();
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            stack.peek().resume();
         }
         if (top.isFinishing()) {
             stack.pop().pause().stop().destroy();

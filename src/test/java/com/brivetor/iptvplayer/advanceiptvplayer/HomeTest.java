@@ -254,6 +254,9 @@ public class HomeTest {
         Intent update = driver.started.get(driver.started.size() - 1);
         assertEquals(Intent.ACTION_VIEW, update.getAction());
         assertEquals("market://details?id=com.brivetor.iptvplayer.advanceiptvplayer", update.getDataString());
+        shadowOf(driver.app).checkActivities(true); // no app store on this phone
+        drawer(Gravity.LEFT).tap(R.id.ll_Update);
+        assertEquals(IptvMainActivty.class, driver.current().getClass());
     }
 
     @Test

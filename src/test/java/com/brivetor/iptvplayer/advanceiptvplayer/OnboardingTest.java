@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.brivetor.iptvplayer.advanceiptvplayer.DataBase.DatabaseHistoryStore;
 import com.brivetor.iptvplayer.advanceiptvplayer.Guide.All_Guides;
 import com.brivetor.iptvplayer.advanceiptvplayer.MyAds.Constantt.MYAdsConstant;
+import com.brivetor.iptvplayer.advanceiptvplayer.MyAds.InterstitialUtils;
 import com.brivetor.iptvplayer.advanceiptvplayer.MyAds.services.MyService;
 import com.brivetor.iptvplayer.advanceiptvplayer.statrt.StartActivity;
 import com.brivetor.iptvplayer.advanceiptvplayer.util.SharedPrefManager;
@@ -109,9 +112,12 @@ public class OnboardingTest {
         driver.allowPermissions = false;
         driver.tap(R.id.rlDone);
         assertEquals(Activity_permission.class, driver.current().getClass());
+        assertFalse(shadowOf(driver.app.getSystemService(ActivityManager.class)).isApplicationUserDataCleared());
         driver.allowPermissions = true;
         driver.tap(R.id.rlDone);
         assertEquals(All_Guides.class, driver.current().getClass());
+        assertEquals(1, driver.started.stream()
+                .filter(i -> new ComponentName(driver.app, All_Guides.class).equals(i.getComponent())).count());
     }
 
     @Test
@@ -146,6 +152,19 @@ public class OnboardingTest {
         assertTrue(MYAdsConstant.getguide(driver.app));
     }
 
+    /** Waiting on the last page for an ad that never comes: leaving ends the wait. */
+    @Test
+    public void guideWaitingForItsAdStopsWhenClosed() throws Exception {
+        AppDriver driver = launch(new AppDriver().remoteConfig("{\"Ads_Status\":\"on\",\"Ads_Guide_inter\":\"guide\",\"AdsSecond\":\"10\"}"))
+                .tap(R.id.rlDone);
+        InterstitialUtils.isLoading = false; // as in a fresh process: no ad asked for yet
+        driver.tap(R.id.rlNextt).tap(R.id.rlNextt).tap(R.id.rlNextt);
+        assertEquals(All_Guides.class, driver.current().getClass());
+        driver.back().pass(2);
+        assertFalse(Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getClass().getName().startsWith(All_Guides.class.getName())));
+    }
+
     @Test
     public void howToUseFromRemoteValuesShowsSlidesSearchAndOpensHome() throws Exception {
         AppDriver driver = new AppDriver()
@@ -163,6 +182,11 @@ public class OnboardingTest {
         assertEquals(R.drawable.s1, shadowOf(slide.getDrawable()).getCreatedFromResId());
         slide.performClick();
         assertFalse(slides.isShowing());
+
+        shadowOf(driver.app).checkActivities(true); // no app store on this phone
+        driver.tap(R.id.ll_Update);
+        assertEquals(StartActivity.class, driver.current().getClass());
+        shadowOf(driver.app).checkActivities(false);
 
         driver.tap(R.id.rlSearch);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtBS).performClick();

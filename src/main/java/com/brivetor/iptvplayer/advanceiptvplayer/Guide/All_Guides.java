@@ -42,6 +42,8 @@ public class All_Guides extends AppCompatActivity {
     boolean islastClick = false;
 
     boolean stopRefers = false;
+    /** The running poll started by Refresh, if any. */
+    Thread myThread;
     /**
      * Replaces the base context's configuration with one holding only the locale, and also changes
      * the process-wide default Locale.
@@ -344,13 +346,14 @@ public class All_Guides extends AppCompatActivity {
 
     /**
      * Polls once per second off the main thread. View updates go through runOnUiThread because
-     * views may only be touched on the UI thread. The loop ends only when the thread is
-     * interrupted, and each call starts a new thread.
+     * views may only be touched on the UI thread. Each call interrupts the earlier poll before
+     * starting its own, and the poll ends when the screen is destroyed.
      */
     public void Refresh() {
         Log.e("TAG", "onCreate: REFRSSSS");
 
-        Thread myThread = new Thread(){
+        if (myThread != null) myThread.interrupt();
+        myThread = new Thread(){
             @Override
             public void run() {
                 try {
@@ -468,6 +471,12 @@ public class All_Guides extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         finishAffinity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myThread != null) myThread.interrupt();
     }
 
 

@@ -66,10 +66,19 @@ public class ADS_PrivacyPolicy extends AppCompatActivity {
     }
 
     /**
-     * Back opens the main activity instead of calling super, so this screen is not finished here.
+     * Back opens the main activity instead of calling super, and closes this screen.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, IptvMainActivty.class));
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -130,8 +130,13 @@ public class StartActivity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                        "market://details?id=" + getApplicationContext().getPackageName())));
+                // With no app store on the device nothing opens.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                            "market://details?id=" + getApplicationContext().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    Log.d("ANJUU66", "ActivityNotFoundException: " + e.getMessage());
+                }
 
 
             }
