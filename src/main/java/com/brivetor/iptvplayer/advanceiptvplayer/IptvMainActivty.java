@@ -582,6 +582,7 @@ public class IptvMainActivty extends AppCompatActivity {
 
                 }
             }
+            video_cursor.close();
 
 
             return Dataset;
@@ -807,6 +808,8 @@ public class IptvMainActivty extends AppCompatActivity {
         // Marks the prompt as shown as soon as it opens, whatever the user then picks.
         // onBackPressed relies on this mark for its "seen before" branch.
         MYAdsConstant.setfirsttrate(this, true);
+        // Each opening starts with no star chosen.
+        val = val1 = val2 = val3 = val4 = 0;
         final ImageView star = dialog.findViewById(R.id.star);
         final ImageView star1 = dialog.findViewById(R.id.star1);
         final ImageView star2 = dialog.findViewById(R.id.star2);
@@ -866,7 +869,7 @@ public class IptvMainActivty extends AppCompatActivity {
 
         // Each star keeps its own tap counter, and only its parity matters. An odd tap on star k
         // (0-based) fills stars 0..k with st1. An even tap fills one fewer. The counters are
-        // fields, so the parity carries over into later openings of this dialog.
+        // fields, set back to 0 each time the dialog opens.
         star.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -266,6 +267,12 @@ public class LibraryTest {
         assertEquals("1280 x 720", ((TextView) details.findViewById(R.id.txtresolution)).getText().toString());
         assertEquals(cat, ((TextView) details.findViewById(R.id.txtpath)).getText().toString());
         click(driver, details.findViewById(R.id.txt_ok));
+        // a file that can no longer be read
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(dog), new IllegalArgumentException());
+        click(driver, row(driver, R.id.rec_AllVideo, "dog.mp4").findViewById(R.id.btnaction));
+        menu(driver, R.id.details_item);
+        assertEquals("0 x 0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtresolution)).getText().toString());
+        click(driver, ShadowDialog.getLatestDialog().findViewById(R.id.txt_ok));
 
         click(driver, row(driver, R.id.rec_AllVideo, "cat.mp4").findViewById(R.id.btnaction));
         menu(driver, R.id.delete);
@@ -293,6 +300,10 @@ public class LibraryTest {
         assertFalse(texts.contains("dog.mp4"));
         click(driver, row(driver, R.id.rec_AllVideo, "catfish.mp4"));
         assertEquals(catfish, shadowOf(player(driver)).getVideoPath());
+        // a new search screen, tapped before typing, plays from its own list
+        driver.back().back().tap(R.id.ivSearch);
+        click(driver, row(driver, R.id.rec_AllVideo, "dog.mp4"));
+        assertEquals(dog, shadowOf(player(driver)).getVideoPath());
     }
 
     @Test

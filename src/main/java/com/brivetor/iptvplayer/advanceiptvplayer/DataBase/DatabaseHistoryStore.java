@@ -355,8 +355,10 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
             String query = "SELECT file_path FROM recent_video_history WHERE file_path=?";
             Cursor cursor = db.rawQuery(query, new String[]{filePath});
             if (cursor.moveToFirst()) {
+                cursor.close();
                 return true;
             } else {
+                cursor.close();
                 return false;
             }
         } finally {
@@ -520,7 +522,9 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
         }
         Log.e("TAG", "))))))): " + false);
 
-        return cursor.getCount() > 0;
+        boolean exists = cursor.getCount() > 0;
+        cursor.close();
+        return exists;
     }
 
     /**

@@ -176,7 +176,7 @@ public class ActivitySearchVideos extends AppCompatActivity implements AdapterSe
             elapsedDays1 = hours + " hour " + min + " min";
 
         } else if (hours == 0) {
-            elapsedDays1 = min + " min";
+            elapsedDays1 = days + " days " + min + " min";
         } else {
             elapsedDays1 = days + " days " + hours + " hour " + min + " min";
         }

@@ -44,8 +44,9 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final static int MENU_ITEM_VIEW_TYPE = 0;
     private static final int UNIFIED_NATIVE_AD_VIEW_TYPE = 1;
     /**
-     * Static, so it outlives any single adapter. Every filter pass clears and refills it, and the
-     * click handler reads its size to choose which list to send.
+     * Static, so it outlives any single adapter; each new adapter starts it empty. Every filter
+     * pass fills a new list, so the list shown is never changed under the screen, and the click
+     * handler reads its size to choose which list to send.
      */
     public static ArrayList<VideoInfo> filteredList = new ArrayList<>();
     private List<Object> videoItems = new ArrayList<>();
@@ -71,6 +72,7 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Snapshot of the unfiltered items. Filtering always starts from here, even after Data has
         // been replaced by results.
         this.exampleListFull = new ArrayList<>(filteredList);
+        AdapterSearchVideo.filteredList = new ArrayList<>();
     }
 
 
@@ -251,7 +253,7 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
         protected FilterResults performFiltering(CharSequence constraint)
         {
 
-            filteredList.clear();
+            filteredList = new ArrayList<>();
             // A null or empty query restores every item.
             if (constraint == null || constraint.length() == 0) {
                 filteredList.addAll(exampleListFull);

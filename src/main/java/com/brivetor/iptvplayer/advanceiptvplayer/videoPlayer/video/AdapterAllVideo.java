@@ -128,11 +128,11 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         int viewType = getItemViewType(position);
-        // Every bind appends the bound item to videoItems and list_video. list_video is what
-        // CallIntent sends to the player along with the clicked position.
+        // Every bind appends the bound item to videoItems, and to list_video the first time it is
+        // bound. list_video is what CallIntent sends to the player along with the clicked position.
         ad_videoViewInfo_win = (VideoInfo) Data.get(position);
         videoItems.add(ad_videoViewInfo_win);
-        list_video.add(ad_videoViewInfo_win);
+        if (!list_video.contains(ad_videoViewInfo_win)) list_video.add(ad_videoViewInfo_win);
         try {
             MyViewHolder myviewHolder = (MyViewHolder) holder;
             VideoInfo video = (VideoInfo) Data.get(position);
@@ -515,11 +515,18 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         String fileExtbtnaction = video.getFilePath().substring(video.getFilePath().lastIndexOf(".") + 1);
                                         MediaMetadataRetriever r = new MediaMetadataRetriever();
                                         // Width and height are read from the file itself, and the
-                                        // retriever is released once both have been read.
-                                        r.setDataSource(video.getFilePath());
-                                        final int widthbtnaction = Integer.valueOf(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                                        final int heightbtnaction = Integer.valueOf(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                                        try { r.release(); } catch (java.io.IOException ignored) { }
+                                        // retriever is released in every case. An unreadable file
+                                        // or missing size metadata shows 0 x 0.
+                                        int widthbtnaction = 0, heightbtnaction = 0;
+                                        try {
+                                            r.setDataSource(video.getFilePath());
+                                            widthbtnaction = Integer.valueOf(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                                            heightbtnaction = Integer.valueOf(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                                        } catch (RuntimeException e) {
+                                            Log.e(TAG, "onMenuItemClick: " + e.getMessage());
+                                        } finally {
+                                            try { r.release(); } catch (java.io.IOException ignored) { }
+                                        }
 
                                         Log.e(TAG, "onMenuItemClick: " + video.getDate());
 

@@ -183,8 +183,8 @@ public class FragmentAllVideo extends Fragment {
                 Date firstAtr = f.parse(((VideoInfo) list1).getDate());
                 Date secondAtr = f.parse(((VideoInfo) list2).getDate());
                 if (firstAtr != null && secondAtr != null) {
-                    // Returns 1 only when the first date is strictly later; equal times give -1.
-                    return firstAtr.getTime() > secondAtr.getTime() ? 1 : -1;
+                    // Later dates sort after earlier ones; equal times compare as 0.
+                    return Long.compare(firstAtr.getTime(), secondAtr.getTime());
                 }
 
 
@@ -207,7 +207,7 @@ public class FragmentAllVideo extends Fragment {
                 Date firstAtr = f.parse(list1.getDate());
                 Date secondAtr = f.parse(list2.getDate());
                 if (firstAtr != null && secondAtr != null) {
-                    return firstAtr.getTime() > secondAtr.getTime() ? 1 : -1;
+                    return Long.compare(firstAtr.getTime(), secondAtr.getTime());
                 }
 
 
