@@ -177,9 +177,9 @@ public class Activity_permission extends AppCompatActivity {
      * PackageManager.PERMISSION_GRANTED, so any other value counts as denied.
      */
     private boolean arePermissionDenied() {
-        for (String checkSelfPermission : PERMISSIONS) {
+        for (String permission : PERMISSIONS) {
             if (ActivityCompat.checkSelfPermission(getApplicationContext(),
-                    checkSelfPermission) != 0) {
+                    permission) != 0) {
                 return true;
             }
         }

@@ -70,7 +70,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
      * True when playlistsarr was built with ad rows. onPostExecute uses it to choose the grid
      * setup and whether include1 is shown.
      */
-    public boolean isIf = true;
+    public boolean hasAdRows = true;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -424,7 +424,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
             if (MYAdsConstant.get_Is_Scrolling(ChannelsActivity.this).equalsIgnoreCase("true")) {
                 playlistsarr.clear();
                 playlistsarr = new ArrayList<>();
-                isIf = true;
+                hasAdRows = true;
 
                 for (int i = 0; i < tempchanalData.size(); i++) {
                     Log.e("TAG", "statat " + i % 3);
@@ -438,12 +438,12 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
                             // Placeholders are marked "ads" and have empty name, logo and url. The
                             // span lookup and the adapter tell them apart only by getAds(), so
                             // every real row must be marked "noads".
-                            ChannelsData h = new ChannelsData();
-                            h.setAds("ads");
-                            h.setName("");
-                            h.setLogo("");
-                            h.setUrl("");
-                            playlistsarr.add(h);
+                            ChannelsData adPlaceholder = new ChannelsData();
+                            adPlaceholder.setAds("ads");
+                            adPlaceholder.setName("");
+                            adPlaceholder.setLogo("");
+                            adPlaceholder.setUrl("");
+                            playlistsarr.add(adPlaceholder);
                         }
                     }
                     ChannelsData playlistsDataModel = new ChannelsData();
@@ -457,7 +457,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
                 }
 
             } else {
-                isIf = false;
+                hasAdRows = false;
                 playlistsarr.clear();
                 playlistsarr.addAll(tempchanalData);
             }
@@ -471,7 +471,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
             scrollView.setVisibility(View.VISIBLE);
             include1.setVisibility(View.VISIBLE);
             loadView.setVisibility(View.GONE);
-            if (isIf) {
+            if (hasAdRows) {
 
                 GridLayoutManager gridLayoutManager;
                 gridLayoutManager = new GridLayoutManager(ChannelsActivity.this, 2);

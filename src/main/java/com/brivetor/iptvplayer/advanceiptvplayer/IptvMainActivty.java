@@ -514,14 +514,14 @@ public class IptvMainActivty extends AppCompatActivity {
         public List<Object> doInBackground(Void... params) {
 
             String video_id, video_title, data, folder, duration, timestamp, resolution, size = null;
-            int is_favorite = 0;
+            int playedduration = 0;
             // Runs off the UI thread, using the static context set in onCreate. That is why
             // context is assigned before this task is started.
             Cursor video_cursor = DatabaseHistoryStore.getInstance(context).getAllVideos();
 
             Log.d("YELLOW TOTAL RECORDS", "" + video_cursor.getCount());
 
-            // Column 0 is the id, 2 the file path and 3 the favourite flag. Column 1 is not read.
+            // Column 0 is the id, 2 the file path and 3 the played duration. Column 1 is not read.
             while (video_cursor.moveToNext()) {
                 video_id = video_cursor.getString(0);
 
@@ -529,7 +529,7 @@ public class IptvMainActivty extends AppCompatActivity {
 
                 // Column 3 must hold an integer string. This parse sits outside the try below, so
                 // a bad value is not caught there.
-                is_favorite = Integer.parseInt(video_cursor.getString(3));
+                playedduration = Integer.parseInt(video_cursor.getString(3));
 
                 File file = new File(data);
                 // History rows whose file no longer exists are skipped without touching the
@@ -571,8 +571,8 @@ public class IptvMainActivty extends AppCompatActivity {
 
                         // The same video is appended to both static lists, which onCreate empties
                         // before this task runs. Dataset is what populateRecentVideos hands out.
-                        Dataset.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, is_favorite));
-                        arrayList1.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, is_favorite));
+                        Dataset.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, playedduration));
+                        arrayList1.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, playedduration));
 
 
                     } catch (RuntimeException ex) {
@@ -798,9 +798,9 @@ public class IptvMainActivty extends AppCompatActivity {
         // The dialog is cancelable, so back or an outside touch closes it without resetting the
         // back-press count.
         final Dialog dialog = new Dialog(this);
-        View dialog_addcard = LayoutInflater.from(IptvMainActivty.this).inflate(R.layout.dialog_rate, null);
+        View dialogView = LayoutInflater.from(IptvMainActivty.this).inflate(R.layout.dialog_rate, null);
 
-        dialog.setContentView(dialog_addcard);
+        dialog.setContentView(dialogView);
         dialog.setCancelable(true);
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1043,9 +1043,9 @@ public class IptvMainActivty extends AppCompatActivity {
     // Feedback dialog
     public void feedback() {
         final Dialog dialog = new Dialog(this);
-        View dialog_addcard = LayoutInflater.from(IptvMainActivty.this).inflate(R.layout.feedback, null);
+        View dialogView = LayoutInflater.from(IptvMainActivty.this).inflate(R.layout.feedback, null);
 
-        dialog.setContentView(dialog_addcard);
+        dialog.setContentView(dialogView);
         // Not cancelable, so only cancel or submit can close it, and each sets the rated flag.
         dialog.setCancelable(false);
 
@@ -1083,9 +1083,9 @@ public class IptvMainActivty extends AppCompatActivity {
 
     public void NoInternet() {
         final Dialog dialog = new Dialog(IptvMainActivty.this);
-        View dialog_addcard = LayoutInflater.from(IptvMainActivty.this).inflate(R.layout.dialog_nointernet, null);
+        View dialogView = LayoutInflater.from(IptvMainActivty.this).inflate(R.layout.dialog_nointernet, null);
 
-        dialog.setContentView(dialog_addcard);
+        dialog.setContentView(dialogView);
         // Not cancelable, so back or an outside touch cannot dismiss it. One of the two buttons
         // must be used.
         dialog.setCancelable(false);

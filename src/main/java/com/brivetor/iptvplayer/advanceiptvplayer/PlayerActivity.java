@@ -57,8 +57,8 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // getVideoListName gives "" for a url that is not in the watch history.
-        String id = databaseHistoryStore.getVideoListName(url);
+        // getVideoId gives "" for a url that is not in the watch history.
+        String id = databaseHistoryStore.getVideoId(url);
         if (!id.equals("")) {
             databaseHistoryStore.updateVideoList((long) videoView.getCurrentPosition(), Integer.parseInt(id));
         }

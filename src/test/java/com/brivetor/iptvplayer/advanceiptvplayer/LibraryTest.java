@@ -312,7 +312,7 @@ public class LibraryTest {
         String stream = server.url("/news.m3u8");
         store.addVideoPlaylistId("cat.mp4", cat, 0);
         store.addVideoPlaylistId("News", stream, 0);
-        store.updateVideoList(5000L, Integer.parseInt(store.getVideoListName(stream)));
+        store.updateVideoList(5000L, Integer.parseInt(store.getVideoId(stream)));
         AppDriver driver = home().touch("Recent");
         assertEquals(1, ((ViewPager) driver.current().findViewById(R.id.viewpager)).getCurrentItem());
 

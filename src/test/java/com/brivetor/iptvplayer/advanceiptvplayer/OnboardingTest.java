@@ -157,7 +157,7 @@ public class OnboardingTest {
     public void guideWaitingForItsAdStopsWhenClosed() throws Exception {
         AppDriver driver = launch(new AppDriver().remoteConfig("{\"Ads_Status\":\"on\",\"Ads_Guide_inter\":\"guide\",\"AdsSecond\":\"10\"}"))
                 .tap(R.id.rlDone);
-        InterstitialUtils.isLoading = false; // as in a fresh process: no ad asked for yet
+        InterstitialUtils.isLoadFinished = false; // as in a fresh process: no ad asked for yet
         driver.tap(R.id.rlNextt).tap(R.id.rlNextt).tap(R.id.rlNextt);
         assertEquals(All_Guides.class, driver.current().getClass());
         driver.back().pass(2);

@@ -292,18 +292,18 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
 
     }
 
-    public void UpdatePlaylistName(String oldname, String newname) {
-        Log.e("TAG", "UpdatePlaylistName: " + oldname);
-        Log.e("TAG", "oldname: " + newname);
+    public void UpdatePlaylistName(String newName, String oldName) {
+        Log.e("TAG", "UpdatePlaylistName: " + newName);
+        Log.e("TAG", "oldname: " + oldName);
 
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(playlist_name, oldname);
+        values.put(playlist_name, newName);
 
         // updating row
-        db.update(tbl_playlist, values, playlist_name + "=?", new String[]{newname});
+        db.update(tbl_playlist, values, playlist_name + "=?", new String[]{oldName});
 
 
 
@@ -585,15 +585,15 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
 
     }
 
-    public void updatePlaylistALLData(String oldname, String newName) {
-        Log.e("TAG", "updatePlaylistData: " + newName);
+    public void updatePlaylistALLData(String newName, String oldName) {
+        Log.e("TAG", "updatePlaylistData: " + oldName);
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put(playlist_name, oldname);
+        values.put(playlist_name, newName);
 
         // updating row
-        db.update(tbl_playlist_data, values, playlist_name + "=?", new String[]{newName});
+        db.update(tbl_playlist_data, values, playlist_name + "=?", new String[]{oldName});
         db.close(); // Closing database connection
     }
 
@@ -738,35 +738,35 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
      * Returns the video_id of the first row with this path, as text, or an empty string when none
      * matches.
      */
-    public String getVideoListName(String filepath) {
+    public String getVideoId(String filepath) {
         Cursor cursor = null;
-        String name = "";
+        String videoId = "";
         try {
             cursor = this.getReadableDatabase().rawQuery("SELECT video_id FROM recent_video_history WHERE file_path=?", new String[]{filepath + ""});
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
 
-                name = cursor.getString(cursor.getColumnIndex(RecentStoreColumns.ID));
+                videoId = cursor.getString(cursor.getColumnIndex(RecentStoreColumns.ID));
 
-                return name;
+                return videoId;
             }
         } finally {
             cursor.close();
         }
 
-        return name;
+        return videoId;
     }
 
     /**
-     * The value is written into DURATION, and position is matched against video_id, not a list
+     * The value is written into DURATION, and videoId is matched against video_id, not a list
      * index. Returns the count of rows updated.
      */
-    public int updateVideoList(Long value, int position) {
+    public int updateVideoList(Long value, int videoId) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(RecentStoreColumns.DURATION, value);
 
-        return db.update(RecentStoreColumns.NAME, values, RecentStoreColumns.ID + " = ?", new String[]{String.valueOf(position)});
+        return db.update(RecentStoreColumns.NAME, values, RecentStoreColumns.ID + " = ?", new String[]{String.valueOf(videoId)});
 
     }
 

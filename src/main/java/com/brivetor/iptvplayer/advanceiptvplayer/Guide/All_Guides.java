@@ -66,7 +66,7 @@ public class All_Guides extends AppCompatActivity {
     SharedPreferences.Editor editor;
     public static boolean isfirst = true;
     TextView skip;
-    TextView imageview;
+    TextView txtNext;
     RelativeLayout rlNextt;
     LoadingButton circularbuttion;
 
@@ -99,7 +99,7 @@ public class All_Guides extends AppCompatActivity {
 
 
         viewPager = findViewById(R.id.view_pager);
-        imageview = findViewById(R.id.imageview);
+        txtNext = findViewById(R.id.imageview);
         rlNextt = findViewById(R.id.rlNextt);
         skip = findViewById(R.id.skip);
         ivnext = findViewById(R.id.ivnext);
@@ -127,7 +127,7 @@ public class All_Guides extends AppCompatActivity {
         rlNextt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onClick_whistle(v);
+                onClick_next(v);
             }
         });
 
@@ -154,26 +154,26 @@ public class All_Guides extends AppCompatActivity {
                 if (position == 0) {
                     circularbuttion.setVisibility(View.GONE);
                     ivnext.setVisibility(View.VISIBLE);
-                    imageview.setVisibility(View.VISIBLE);
+                    txtNext.setVisibility(View.VISIBLE);
 
                     circularbuttion.setVisibility(View.GONE);
 
-                    imageview.setText(getResources().getString(R.string.next));
+                    txtNext.setText(getResources().getString(R.string.next));
                 } else if (position == 1){
                     circularbuttion.setVisibility(View.GONE);
                     ivnext.setVisibility(View.VISIBLE);
-                    imageview.setVisibility(View.VISIBLE);
+                    txtNext.setVisibility(View.VISIBLE);
 
                     circularbuttion.setVisibility(View.GONE);
 
-                    imageview.setText(getResources().getString(R.string.next));
+                    txtNext.setText(getResources().getString(R.string.next));
 
                 }else if (position == 2){
                     ivnext.setVisibility(View.VISIBLE);
-                    imageview.setVisibility(View.VISIBLE);
+                    txtNext.setVisibility(View.VISIBLE);
 
 
-                    imageview.setText(getResources().getString(R.string.next));
+                    txtNext.setText(getResources().getString(R.string.next));
                 }
             }
         });
@@ -181,7 +181,7 @@ public class All_Guides extends AppCompatActivity {
         if (MYAdsConstant.isOnline(this)){
             if (islastClick==true) {
                 Log.e("TAG", "onCreate: ISLATCLICKK");
-           if (InterstitialUtils.isLoading==false){
+           if (InterstitialUtils.isLoadFinished==false){
                Log.e("TAG", "onCreate: ISLATCLICKKIFFF");
                Refresh();
            }
@@ -194,7 +194,7 @@ public class All_Guides extends AppCompatActivity {
     /**
      * Index 2 is hard-coded as the last page; any other page just advances by one.
      */
-    public void onClick_whistle(View v) {
+    public void onClick_next(View v) {
         int current = viewPager.getCurrentItem();
         if (viewPager.getCurrentItem() == 2) {
 
@@ -223,7 +223,7 @@ public class All_Guides extends AppCompatActivity {
     }
 
     /**
-     * Runs only from the last page. When isLoading is true the interstitial is shown and
+     * Runs only from the last page. When isLoadFinished is true the interstitial is shown and
      * navigation waits for its callback. When it is false a spinner replaces the button label and
      * Refresh polls for the ad. Every offline, ads-off or empty-id fallback still calls setguide
      * before starting the next activity.
@@ -234,7 +234,7 @@ public class All_Guides extends AppCompatActivity {
             Log.e("TAG", "CallIntent1 " );
             InterstitialUtils.getInterstitialUtils().init(getApplicationContext(), MYAdsConstant.get_ads1_inter_other(getApplicationContext()));
 
-            if (InterstitialUtils.isLoading) {
+            if (InterstitialUtils.isLoadFinished) {
                 if (MYAdsConstant.isOnline(getApplicationContext())) {
                     if (MYAdsConstant.get_ads_status(getApplicationContext()).equalsIgnoreCase("on")) {
                         // The guide-interstitial id is only checked for being empty; the ad shown
@@ -300,7 +300,7 @@ public class All_Guides extends AppCompatActivity {
                     // and the Refresh loop are what restore them.
                     circularbuttion.setVisibility(View.VISIBLE);
                     circularbuttion.startLoading("");
-                    imageview.setVisibility(View.GONE);
+                    txtNext.setVisibility(View.GONE);
                     ivnext.setVisibility(View.GONE);
 
                     // Like the ready branch, these fallbacks open StartActivity when
@@ -364,25 +364,25 @@ public class All_Guides extends AppCompatActivity {
                             public void run() {
                                 // Ready on the last page: the label switches to "done", so the
                                 // next tap on the button takes the ad path in CallIntent1.
-                                if (InterstitialUtils.isLoading==true){
+                                if (InterstitialUtils.isLoadFinished==true){
                                     Log.e("TAG", "run: IFFFF"+viewPager.getCurrentItem());
                                     if (viewPager.getCurrentItem()==2){
                                         circularbuttion.setVisibility(View.GONE);
                                         ivnext.setVisibility(View.VISIBLE);
-                                        imageview.setVisibility(View.VISIBLE);
+                                        txtNext.setVisibility(View.VISIBLE);
 
                                         circularbuttion.setVisibility(View.GONE);
 
-                                        imageview.setText(getResources().getString(R.string.done));
+                                        txtNext.setText(getResources().getString(R.string.done));
                                         stopRefers =true;
                                     }
                                     else {
                                         circularbuttion.setVisibility(View.GONE);
                                         circularbuttion.startLoading("");
                                         ivnext.setVisibility(View.VISIBLE);
-                                        imageview.setVisibility(View.VISIBLE);
+                                        txtNext.setVisibility(View.VISIBLE);
 
-                                        imageview.setText(getResources().getString(R.string.next));
+                                        txtNext.setText(getResources().getString(R.string.next));
 
                                     }
 
@@ -392,9 +392,9 @@ public class All_Guides extends AppCompatActivity {
                                     circularbuttion.setVisibility(View.VISIBLE);
                                     circularbuttion.startLoading("");
                                     ivnext.setVisibility(View.GONE);
-                                    imageview.setVisibility(View.GONE);
+                                    txtNext.setVisibility(View.GONE);
 
-                                    imageview.setText(getResources().getString(R.string.next));
+                                    txtNext.setText(getResources().getString(R.string.next));
 
                                     stopRefers =false;
                                 }

@@ -23,7 +23,7 @@ import com.brivetor.iptvplayer.advanceiptvplayer.MyAds.Constantt.MYAdsConstant;
 public class InterstitialUtils {
 
     private InterstitialAd mInterstitialAd;
-    private static boolean isAdrequest = true;
+    private static boolean canRequestAd = true;
 
     private static InterstitialUtils interstitialUtils;
     private static long lastTimeShowIntertitial = 0;
@@ -41,26 +41,26 @@ public class InterstitialUtils {
 
     public void init(Context context, String unitId) {
         Log.e("time", "init: INITTTT");
-        // isAdrequest is false while a load is in flight, so duplicate loads are skipped. A load
+        // canRequestAd is false while a load is in flight, so duplicate loads are skipped. A load
         // is also skipped while an ad is already held.
-        if (context == null || mInterstitialAd != null || !isAdrequest) {
+        if (context == null || mInterstitialAd != null || !canRequestAd) {
             Log.e("time", "ELEDE: INITTTT");
             return;
         }
         Log.e("time", "IFFF: INITTTT");
-        isAdrequest = false;
+        canRequestAd = false;
         InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
-                isLoading = true;
-                isAdrequest = true;
+                isLoadFinished = true;
+                canRequestAd = true;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 mInterstitialAd = null;
-                isAdrequest = true;
+                canRequestAd = true;
                 // The first failure retries once with the fallback unit. isReloaded is reset only
                 // in showInterstitialAd, after the time gate passes.
                 if(!isReloaded){
@@ -75,30 +75,30 @@ public class InterstitialUtils {
     private boolean isReloaded = false;
 
     /**
-     * Fallback loader with the same guards as init. It never chains further, and it sets isLoading
-     * on failure as well as on success.
+     * Fallback loader with the same guards as init. It never chains further, and it sets
+     * isLoadFinished on failure as well as on success.
      */
     public void init2(Context context, String unitId) {
         Log.e("time", "init: INITTTT");
-        if (context == null || mInterstitialAd != null || !isAdrequest) {
+        if (context == null || mInterstitialAd != null || !canRequestAd) {
             Log.e("time", "ELEDE: INITTTT");
             return;
         }
         Log.e("time", "IFFF: INITTTT");
-        isAdrequest = false;
+        canRequestAd = false;
         InterstitialAd.load(context, unitId, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                 mInterstitialAd = interstitialAd;
-                isLoading = true;
-                isAdrequest = true;
+                isLoadFinished = true;
+                canRequestAd = true;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 mInterstitialAd = null;
-                isAdrequest = true;
-                isLoading = true;
+                canRequestAd = true;
+                isLoadFinished = true;
             }
         });
 
@@ -108,7 +108,7 @@ public class InterstitialUtils {
     /**
      * Set true when either loader finishes, whatever the outcome. It is never reset in this class.
      */
-    public static boolean isLoading = false;
+    public static boolean isLoadFinished = false;
 
     /**
      * An empty nextappid disables every reload. loadnerxtorg only controls the reload after a

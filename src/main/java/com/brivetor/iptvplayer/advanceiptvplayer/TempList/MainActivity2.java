@@ -44,7 +44,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     String url = "https://iptv-org.github.io/iptv/index.m3u";
     // Volley delivers responses on the main thread, so onResponse may touch the views directly.
-    RequestQueue jsonObjectRequest = Volley.newRequestQueue(this);
+    RequestQueue requestQueue = Volley.newRequestQueue(this);
 
     StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 
@@ -113,6 +113,6 @@ public class MainActivity2 extends AppCompatActivity {
             Log.e("JSON Response", "" + error.getMessage());
         }
     });
-        jsonObjectRequest.add(stringRequest);
+        requestQueue.add(stringRequest);
 }
 }

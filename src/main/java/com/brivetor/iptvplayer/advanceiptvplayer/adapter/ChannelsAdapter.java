@@ -143,13 +143,13 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             } else {
                                 isplay = "true";
                             }
-                            Favourite movies = new Favourite();
-                            movies.setUrl(data.getUrl());
-                            movies.setIsPlayer(isplay);
-                            movies.setName(data.getName());
-                            movies.setLogo(data.getLogo());
-                            movies.setIsfavourite("true");
-                            databaseHistoryStore.addtoFavorite(movies);
+                            Favourite favourite = new Favourite();
+                            favourite.setUrl(data.getUrl());
+                            favourite.setIsPlayer(isplay);
+                            favourite.setName(data.getName());
+                            favourite.setLogo(data.getLogo());
+                            favourite.setIsfavourite("true");
+                            databaseHistoryStore.addtoFavorite(favourite);
 
 
                         } else {
@@ -307,13 +307,13 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else {
                             isplay = "true";
                         }
-                        Favourite movies = new Favourite();
-                        movies.setUrl(data.getUrl());
-                        movies.setIsPlayer(isplay);
-                        movies.setName(data.getName());
-                        movies.setLogo(data.getLogo());
-                        movies.setIsfavourite("true");
-                        databaseHistoryStore.addtoFavorite(movies);
+                        Favourite favourite = new Favourite();
+                        favourite.setUrl(data.getUrl());
+                        favourite.setIsPlayer(isplay);
+                        favourite.setName(data.getName());
+                        favourite.setLogo(data.getLogo());
+                        favourite.setIsfavourite("true");
+                        databaseHistoryStore.addtoFavorite(favourite);
 
 
                     } else {
@@ -443,8 +443,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Each item is appended with its own insert notification.
      */
-    public void addAll(List<ChannelsData> moveResults) {
-        for (ChannelsData result : moveResults) {
+    public void addAll(List<ChannelsData> results) {
+        for (ChannelsData result : results) {
             add(result);
         }
     }

@@ -81,8 +81,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         notifyItemInserted(allData.size() - 1);
     }
 
-    public void addAll(List<PlaylistData> moveResults) {
-        for (PlaylistData result : moveResults) {
+    public void addAll(List<PlaylistData> results) {
+        for (PlaylistData result : results) {
             add(result);
         }
     }

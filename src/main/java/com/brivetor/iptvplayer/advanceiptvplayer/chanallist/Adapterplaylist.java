@@ -264,20 +264,20 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                                         ivAdd.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                Dialog cancel_dialog = new Dialog(activity);
-                                                cancel_dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_createfolder, null));
-                                                cancel_dialog.setCancelable(false);
-                                                cancel_dialog.show();
-                                                cancel_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                                                Dialog folderDialog = new Dialog(activity);
+                                                folderDialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.dialog_createfolder, null));
+                                                folderDialog.setCancelable(false);
+                                                folderDialog.show();
+                                                folderDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                                                         Color.TRANSPARENT));
 
-                                                EditText txtFoldername = cancel_dialog.findViewById(R.id.txtFoldername);
-                                                final TextView txt_cancel = cancel_dialog.findViewById(R.id.txt_cancel);
-                                                final TextView txtCreate = cancel_dialog.findViewById(R.id.txtCreate);
+                                                EditText txtFoldername = folderDialog.findViewById(R.id.txtFoldername);
+                                                final TextView txt_cancel = folderDialog.findViewById(R.id.txt_cancel);
+                                                final TextView txtCreate = folderDialog.findViewById(R.id.txtCreate);
                                                 txt_cancel.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
-                                                        cancel_dialog.dismiss();
+                                                        folderDialog.dismiss();
                                                     }
                                                 });
                                                 txtCreate.setOnClickListener(new View.OnClickListener() {
@@ -292,14 +292,14 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                                                             // from the database so it includes the new folder.
                                                             databaseHistoryStore.addFilePathToVideoplaylist(txtFoldername.getText().toString(), playlists.get(viewHolder.getAdapterPosition()).getPlaylist_url());
                                                             rvplaylist.setAdapter(new AdapterAddToplaylist(databaseHistoryStore.getAllPlaylist(), activity,playlists.get(viewHolder.getAdapterPosition()).getPlaylist_url(), bottomSheetDialog));
-                                                            cancel_dialog.dismiss();
+                                                            folderDialog.dismiss();
                                                             bottomSheetDialog.dismiss();
 
                                                         } else {
                                                             Toast.makeText(activity, "Please enter folder name", Toast.LENGTH_SHORT).show();
                                                             return;
                                                         }
-                                                        cancel_dialog.dismiss();
+                                                        folderDialog.dismiss();
                                                         bottomSheetDialog.dismiss();
 
                                                     }
@@ -313,19 +313,19 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                                         rvplaylist.setAdapter(new AdapterAddToplaylist(databaseHistoryStore.getAllPlaylist(), activity, playlists.get(viewHolder.getAdapterPosition()).getPlaylist_url(), bottomSheetDialog));
                                         return true;
                                     case R.id.delete:
-                                        Dialog cancel_dialog = new Dialog(activity);
-                                        cancel_dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.deletevideo_dialog, null));
-                                        cancel_dialog.setCancelable(true);
-                                        cancel_dialog.show();
-                                        cancel_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
+                                        Dialog deleteDialog = new Dialog(activity);
+                                        deleteDialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.deletevideo_dialog, null));
+                                        deleteDialog.setCancelable(true);
+                                        deleteDialog.show();
+                                        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(
                                                 Color.TRANSPARENT));
 
-                                        final TextView txt_cancel = cancel_dialog.findViewById(R.id.txt_cancel);
-                                        final TextView txt_ok = cancel_dialog.findViewById(R.id.txtok);
+                                        final TextView txt_cancel = deleteDialog.findViewById(R.id.txt_cancel);
+                                        final TextView txt_ok = deleteDialog.findViewById(R.id.txtok);
                                         txt_cancel.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                cancel_dialog.dismiss();
+                                                deleteDialog.dismiss();
                                                 popup.dismiss();
                                             }
                                         });
@@ -341,7 +341,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                                                 databaseHistoryStore.DeleteChanallist(playlists.get(viewHolder.getAdapterPosition()).getId());
                                                 playlists.remove(viewHolder.getAdapterPosition());
                                                 notifyItemRemoved(viewHolder.getAdapterPosition());
-                                                cancel_dialog.dismiss();
+                                                deleteDialog.dismiss();
                                                 popup.dismiss();
 
                                             }

@@ -1,8 +1,8 @@
 package com.brivetor.iptvplayer.advanceiptvplayer.chanallist;
 
 /**
- * Click callback taking two int indices, passed through as given.
+ * Click callback taking the clicked position and the size of the clicked adapter's list.
  */
 public interface OnItemClcik {
-    void onClick(int postion,int pos);
+    void onClick(int position,int listSize);
 }

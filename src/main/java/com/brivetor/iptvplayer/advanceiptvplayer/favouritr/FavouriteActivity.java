@@ -86,14 +86,14 @@ public class FavouriteActivity extends AppCompatActivity {
         addcontain = findViewById(R.id.addcontain);
         include1 = findViewById(R.id.include1);
         databaseHistoryStore = new DatabaseHistoryStore(FavouriteActivity.this);
-        TextView ad = findViewById(R.id.txtextra);
+        TextView txtextra = findViewById(R.id.txtextra);
 
         // The stored flag must equal "true" exactly here, while the scrolling check below ignores
         // case.
         if (MYAdsConstant.get_Is_text(getApplicationContext()).equals("true")) {
-            ad.setVisibility(View.VISIBLE);
+            txtextra.setVisibility(View.VISIBLE);
         } else {
-            ad.setVisibility(View.GONE);
+            txtextra.setVisibility(View.GONE);
         }
         AddDattaToRecycler();
 
@@ -169,10 +169,10 @@ public class FavouriteActivity extends AppCompatActivity {
                 File file = new File(favouriteArrayList.get(i).getUrl());
                 if (file.exists()) {
                     try {
-                        String thumb_path = file.getParent();
+                        String parentPath = file.getParent();
                         // Keeps only the parent folder's name. For example, "/sdcard/Movies/a.mp4"
                         // gives "Movies".
-                        String thumb_path_substring = thumb_path.substring(thumb_path.lastIndexOf("/") + 1);
+                        String parentFolder = parentPath.substring(parentPath.lastIndexOf("/") + 1);
                         String modifiedDate = String.valueOf(file.lastModified());
                         String data_create_string = DateFormat.format("MM/dd/yyyy", new Date(Long.parseLong(modifiedDate))).toString();
                         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -194,7 +194,7 @@ public class FavouriteActivity extends AppCompatActivity {
                         // (case-sensitive) are kept.
                         if (favouriteArrayList.get(i).getUrl().endsWith(".mp4")) {
                             arrayListVideos222.add(new VideoInfo(String.valueOf(favouriteArrayList.get(i).getId()), favouriteArrayList.get(i).getName(),
-                                    favouriteArrayList.get(i).getUrl(), thumb_path_substring, data_create_string,
+                                    favouriteArrayList.get(i).getUrl(), parentFolder, data_create_string,
                                     duration, resolution_string, file_size_string,
                                     0));
                         }
@@ -244,8 +244,8 @@ public class FavouriteActivity extends AppCompatActivity {
                     File file = new File(channellistt.get(i).getUrl());
                     if (file.exists()) {
                         try {
-                            String thumb_path = file.getParent();
-                            String thumb_path_substring = thumb_path.substring(thumb_path.lastIndexOf("/") + 1);
+                            String parentPath = file.getParent();
+                            String parentFolder = parentPath.substring(parentPath.lastIndexOf("/") + 1);
                             String modifiedDate =
                                     String.valueOf(file.lastModified());
                             String data_create_string =
@@ -267,7 +267,7 @@ public class FavouriteActivity extends AppCompatActivity {
                             String file_size_string = AdapterAllVideo.getStringSizeLengthFile(file.length());
                             if (channellistt.get(i).getUrl().endsWith(".mp4")) {
                                 arrayListVideos222.add(new VideoInfo(String.valueOf(channellistt.get(i).getId()), channellistt.get(i).getName(),
-                                        channellistt.get(i).getUrl(), thumb_path_substring, data_create_string,
+                                        channellistt.get(i).getUrl(), parentFolder, data_create_string,
                                         duration, resolution_string, file_size_string,
                                         0));
                             }

@@ -92,7 +92,7 @@ public class RecentFragment extends Fragment {
 
             ArrayList<Object> finalList = new ArrayList<>();
             finalList.clear();
-            ArrayList<RecentModel> finalPlaylistsarr = new ArrayList<>();
+            ArrayList<RecentModel> finalRecentList = new ArrayList<>();
             arrayListVideos111.clear();
 
 
@@ -114,7 +114,7 @@ public class RecentFragment extends Fragment {
                         obj.setName("");
                         obj.setId(-1);
 
-                        finalPlaylistsarr.add(obj);
+                        finalRecentList.add(obj);
                     }
                 }
 
@@ -126,7 +126,7 @@ public class RecentFragment extends Fragment {
                 obj.setPath(MyRecentlist.get(i).getPath());
                 obj.setDuration(MyRecentlist.get(i).getDuration());
 
-                finalPlaylistsarr.add(obj);
+                finalRecentList.add(obj);
 
 
                 // Files missing from disk keep their grid row but are left out of
@@ -172,12 +172,12 @@ public class RecentFragment extends Fragment {
             }
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-            // Reads finalPlaylistsarr, the same list passed to the adapter, so positions always
+            // Reads finalRecentList, the same list passed to the adapter, so positions always
             // match.
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    if (finalPlaylistsarr.get(position).getAds().equals("ads")) {
+                    if (finalRecentList.get(position).getAds().equals("ads")) {
                         return 2;
                     } else {
                         return 1;
@@ -185,7 +185,7 @@ public class RecentFragment extends Fragment {
                 }
             });
             rvRecent.setLayoutManager(gridLayoutManager);
-            recentAdapter = new RecentAdapter(getActivity(), finalPlaylistsarr);
+            recentAdapter = new RecentAdapter(getActivity(), finalRecentList);
 
             rvRecent.setAdapter(recentAdapter);
         } else {

@@ -108,25 +108,25 @@ public class ActivityAllPlaylist extends AppCompatActivity {
 
                             // A placeholder is marked only by "ads" and has empty fields. The span
                             // lookup below depends on that marker.
-                            Playlist moviesModel1 = new Playlist();
-                            moviesModel1.setAds("ads");
-                            moviesModel1.setPlaylist_url("");
-                            moviesModel1.setPlaylistCount(0);
-                            moviesModel1.setIsplayer("");
-                            moviesModel1.setPlaylistname("");
-                            finalPlaylistsarr.add(moviesModel1);
+                            Playlist playlist = new Playlist();
+                            playlist.setAds("ads");
+                            playlist.setPlaylist_url("");
+                            playlist.setPlaylistCount(0);
+                            playlist.setIsplayer("");
+                            playlist.setPlaylistname("");
+                            finalPlaylistsarr.add(playlist);
                         }
                     }
                 }
                 // Each video is copied with the "noads" marker, so getSpanSize can call getAds()
                 // on every row.
-                Playlist moviesModel1 = new Playlist();
-                moviesModel1.setAds("noads");
-                moviesModel1.setPlaylist_url(Myplaylist.get(i).getPlaylist_url());
-                moviesModel1.setPlaylistCount(Myplaylist.get(i).getPlaylistCount());
-                moviesModel1.setIsplayer(Myplaylist.get(i).getIsplayer());
-                moviesModel1.setPlaylistname(Myplaylist.get(i).getPlaylistname());
-                finalPlaylistsarr.add(moviesModel1);
+                Playlist playlist = new Playlist();
+                playlist.setAds("noads");
+                playlist.setPlaylist_url(Myplaylist.get(i).getPlaylist_url());
+                playlist.setPlaylistCount(Myplaylist.get(i).getPlaylistCount());
+                playlist.setIsplayer(Myplaylist.get(i).getIsplayer());
+                playlist.setPlaylistname(Myplaylist.get(i).getPlaylistname());
+                finalPlaylistsarr.add(playlist);
             }
             GridLayoutManager gridLayoutManager = new GridLayoutManager(ActivityAllPlaylist.this, 2);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

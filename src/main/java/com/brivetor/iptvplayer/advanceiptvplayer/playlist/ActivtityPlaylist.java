@@ -214,23 +214,23 @@ public class ActivtityPlaylist extends AppCompatActivity implements RefreshRenam
                         if (i % 3 == 0) {
                             Log.e("TAG", "Iff: ");
 
-                            Playlist moviesModel1 = new Playlist();
-                            moviesModel1.setAds("ads");
-                            moviesModel1.setPlaylist_url("");
-                            moviesModel1.setPlaylistCount(0);
-                            moviesModel1.setIsplayer("");
-                            moviesModel1.setPlaylistname("");
-                            finalPlaylistsarr.add(moviesModel1);
+                            Playlist playlist = new Playlist();
+                            playlist.setAds("ads");
+                            playlist.setPlaylist_url("");
+                            playlist.setPlaylistCount(0);
+                            playlist.setIsplayer("");
+                            playlist.setPlaylistname("");
+                            finalPlaylistsarr.add(playlist);
                         }
                     }
                 }
-                Playlist moviesModel1 = new Playlist();
-                moviesModel1.setAds("noads");
-                moviesModel1.setPlaylist_url(Myplaylist.get(i).getPlaylist_url());
-                moviesModel1.setPlaylistCount(Myplaylist.get(i).getPlaylistCount());
-                moviesModel1.setIsplayer(Myplaylist.get(i).getIsplayer());
-                moviesModel1.setPlaylistname(Myplaylist.get(i).getPlaylistname());
-                finalPlaylistsarr.add(moviesModel1);
+                Playlist playlist = new Playlist();
+                playlist.setAds("noads");
+                playlist.setPlaylist_url(Myplaylist.get(i).getPlaylist_url());
+                playlist.setPlaylistCount(Myplaylist.get(i).getPlaylistCount());
+                playlist.setIsplayer(Myplaylist.get(i).getIsplayer());
+                playlist.setPlaylistname(Myplaylist.get(i).getPlaylistname());
+                finalPlaylistsarr.add(playlist);
             }
 
             // A vertical list has no spans, so an ad row takes one full-width row like any folder.

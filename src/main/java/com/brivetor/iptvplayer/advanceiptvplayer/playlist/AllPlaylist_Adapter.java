@@ -173,18 +173,18 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
                     // In onClick, isChecked() already holds the new state, so a checked box means
                     // the user just marked the playlist as a favourite.
                     if (holder.check_box.isChecked()) {
-                        String aurl = playlists.get(holder.getAdapterPosition()).getPlaylist_url();
-                        String strURL;
+                        String url = playlists.get(holder.getAdapterPosition()).getPlaylist_url();
+                        String isPlayer;
                         // isPlayer is "false" for URLs ending in "m3u" or "mp4" and "true" for
                         // anything else.
-                        if (aurl.endsWith("m3u") || aurl.endsWith("mp4")) {
-                            strURL = "false";
+                        if (url.endsWith("m3u") || url.endsWith("mp4")) {
+                            isPlayer = "false";
                         } else {
-                            strURL = "true";
+                            isPlayer = "true";
                         }
                         Favourite favourite = new Favourite();
                         favourite.setUrl(playlists.get(holder.getAdapterPosition()).getPlaylist_url());
-                        favourite.setIsPlayer(strURL);
+                        favourite.setIsPlayer(isPlayer);
                         favourite.setName(playlists.get(holder.getAdapterPosition()).getPlaylistname());
                         favourite.setLogo("");
                         favourite.setIsfavourite("true");

@@ -116,10 +116,10 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                                     if (arrayListVideos1.get(holder.getAdapterPosition()).getPath().endsWith("mp4")) {
 
                                         // A path already in the history only has its time updated,
-                                        // by id; a new path is added with 0. getVideoListName must
+                                        // by id; a new path is added with 0. getVideoId must
                                         // return digits, or parseInt throws and nothing opens.
                                         if (DatabaseHistoryStore.getInstance(activity).checkvideoList(arrayListVideos1.get(position).getPath())) {
-                                            String id = DatabaseHistoryStore.getInstance(activity).getVideoListName(arrayListVideos1.get(position).getPath());
+                                            String id = DatabaseHistoryStore.getInstance(activity).getVideoId(arrayListVideos1.get(position).getPath());
                                             DatabaseHistoryStore.getInstance(activity).updateVideoTime(Integer.parseInt(id));
                                         } else {
                                             DatabaseHistoryStore.getInstance(activity).addVideoPlaylistId(arrayListVideos1.get(holder.getAdapterPosition()).getName(), arrayListVideos1.get(position).getPath(), 0);
@@ -151,7 +151,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                                 if (arrayListVideos1.get(holder.getAdapterPosition()).getPath().endsWith("mp4")) {
 
                                     if (DatabaseHistoryStore.getInstance(activity).checkvideoList(arrayListVideos1.get(position).getPath())) {
-                                        String id = DatabaseHistoryStore.getInstance(activity).getVideoListName(arrayListVideos1.get(position).getPath());
+                                        String id = DatabaseHistoryStore.getInstance(activity).getVideoId(arrayListVideos1.get(position).getPath());
                                         DatabaseHistoryStore.getInstance(activity).updateVideoTime(Integer.parseInt(id));
                                     } else {
                                         DatabaseHistoryStore.getInstance(activity).addVideoPlaylistId(arrayListVideos1.get(holder.getAdapterPosition()).getName(), arrayListVideos1.get(position).getPath(), 0);
@@ -174,7 +174,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                             if (arrayListVideos1.get(holder.getAdapterPosition()).getPath().endsWith("mp4")) {
 
                                 if (DatabaseHistoryStore.getInstance(activity).checkvideoList(arrayListVideos1.get(position).getPath())) {
-                                    String id = DatabaseHistoryStore.getInstance(activity).getVideoListName(arrayListVideos1.get(position).getPath());
+                                    String id = DatabaseHistoryStore.getInstance(activity).getVideoId(arrayListVideos1.get(position).getPath());
                                     DatabaseHistoryStore.getInstance(activity).updateVideoTime(Integer.parseInt(id));
                                 } else {
                                     DatabaseHistoryStore.getInstance(activity).addVideoPlaylistId(arrayListVideos1.get(holder.getAdapterPosition()).getName(), arrayListVideos1.get(position).getPath(), 0);
@@ -197,7 +197,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                         if (arrayListVideos1.get(holder.getAdapterPosition()).getPath().endsWith("mp4")) {
 
                             if (DatabaseHistoryStore.getInstance(activity).checkvideoList(arrayListVideos1.get(position).getPath())) {
-                                String id = DatabaseHistoryStore.getInstance(activity).getVideoListName(arrayListVideos1.get(position).getPath());
+                                String id = DatabaseHistoryStore.getInstance(activity).getVideoId(arrayListVideos1.get(position).getPath());
                                 DatabaseHistoryStore.getInstance(activity).updateVideoTime(Integer.parseInt(id));
                             } else {
                                 DatabaseHistoryStore.getInstance(activity).addVideoPlaylistId(arrayListVideos1.get(holder.getAdapterPosition()).getName(), arrayListVideos1.get(position).getPath(), 0);
@@ -414,16 +414,16 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
     }
 
     /**
-     * Always opens ActivityVideoPlayer: mActivity and type are never read. idd must be a valid
-     * index into this adapter's list, and "position" is always 0.
+     * Always opens ActivityVideoPlayer: targetActivity and type are never read. position must be
+     * a valid index into this adapter's list, and the "position" extra is always 0.
      */
-    public void CallIntent(Context mContext, Class<?> mActivity, int idd,String type) {
+    public void CallIntent(Context mContext, Class<?> targetActivity, int position,String type) {
         Intent i = new Intent(mContext, ActivityVideoPlayer.class);
         // NEW_TASK together with MULTIPLE_TASK starts the player in a new task on every click,
         // even if one is already open.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         i.putExtra("list", RecentFragment.arrayListVideos111);
-        i.putExtra("path",arrayListVideos1.get(idd).getPath());
+        i.putExtra("path",arrayListVideos1.get(position).getPath());
         i.putExtra("type","recent");
         i.putExtra("position", 0);
         mContext.startActivity(i);

@@ -115,8 +115,8 @@ public class ActivitySearchVideos extends AppCompatActivity implements AdapterSe
 
 
         });
-        String criteriaFilePath = "20/20/2015";
-        String diff = twoDatesBetweenTime(criteriaFilePath);
+        String criteriaDate = "20/20/2015";
+        String diff = twoDatesBetweenTime(criteriaDate);
     }
     /**
      * Reloads every video into the static lists and rebuilds the adapter. Both lists are cleared

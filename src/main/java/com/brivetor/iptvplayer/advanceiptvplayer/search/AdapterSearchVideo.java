@@ -63,15 +63,15 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
     BottomSheetDialog bottomSheetDialog1;
     private ContactsAdapterListener listener;
     private VideoInfo ad_videoViewInfo_win;
-    public AdapterSearchVideo(Activity context, ArrayList<VideoInfo> filteredList,ContactsAdapterListener listener) {
+    public AdapterSearchVideo(Activity context, ArrayList<VideoInfo> videoList,ContactsAdapterListener listener) {
         this.context = context;
         this.listener = listener;
         // Data is static, so this replaces it for every instance. It aliases the caller's list and
         // is not copied.
-        this.Data = filteredList;
+        this.Data = videoList;
         // Snapshot of the unfiltered items. Filtering always starts from here, even after Data has
         // been replaced by results.
-        this.exampleListFull = new ArrayList<>(filteredList);
+        this.exampleListFull = new ArrayList<>(videoList);
         AdapterSearchVideo.filteredList = new ArrayList<>();
     }
 
@@ -118,13 +118,13 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
             // duration holds milliseconds as text. "125000" gives "02:05". Minutes are not capped
             // at 60, so 3,725,000 gives "62:05". Non-numeric text hides the duration row.
             v1 = Integer.parseInt(video.duration);
-            String live=String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(v1),
+            String hms=String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(v1),
                     TimeUnit.MILLISECONDS.toSeconds(v1) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(v1)));
 
-            if(!live.equals(""))
+            if(!hms.equals(""))
             {
                 holder1.llduartin.setVisibility(View.VISIBLE);
-                holder1.vidDuration.setText(live);
+                holder1.vidDuration.setText(hms);
             }
             else
             {
@@ -167,12 +167,12 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
      * interstitial is shown first only when online, ads status is "on" (any case), and the ad id
      * is non-empty. The player then starts from the ad callback.
      */
-    public void CallIntent(Activity activity, Class<?> targetActivity, int position ,int onc) {
+    public void CallIntent(Activity activity, Class<?> targetActivity, int position ,int listType) {
         if (MYAdsConstant.isOnline(activity)) {
             if (MYAdsConstant.get_ads_status(activity).equalsIgnoreCase("on")) {
                 if (!MYAdsConstant.get_ads1_inter_other(activity).equals("")) {
                     InterstitialUtils.getInterstitialUtils().showInterstitialAd(activity, () -> {
-                        if (onc==0) {
+                        if (listType==0) {
                             Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                             // NEW_TASK together with MULTIPLE_TASK starts the player in a new task
                             // on every launch. The extra "position" is always 0.
@@ -183,7 +183,7 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
                             intent.putExtra("type","main");
                             intent.putExtra("position", 0);
                             activity.startActivity(intent);
-                        }else if(onc==1){
+                        }else if(listType==1){
                             Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             intent.putExtra("list", filteredList);
@@ -195,14 +195,14 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     }, MYAdsConstant.get_ads1_inter_other(activity), true, false);
                 } else {
-                    if (onc==0) {
+                    if (listType==0) {
                         Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.putExtra("list", Data);
                         intent.putExtra("position", 0);
                         intent.putExtra("type","main");
                         activity.startActivity(intent);
-                    }else if(onc==1){
+                    }else if(listType==1){
                         Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                         intent.putExtra("list", filteredList);
@@ -213,14 +213,14 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 }
             } else {
-                if (onc==0) {
+                if (listType==0) {
                     Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     intent.putExtra("list", Data);
                     intent.putExtra("position", 0);
                     intent.putExtra("type","main");
                     activity.startActivity(intent);
-                }else if(onc==1){
+                }else if(listType==1){
                     Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     intent.putExtra("list", filteredList);
@@ -231,14 +231,14 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             }
         } else {
-            if (onc==0) {
+            if (listType==0) {
                 Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.putExtra("list", Data);
                 intent.putExtra("position", 0);
                 intent.putExtra("type","main");
                 activity.startActivity(intent);
-            }else if(onc==1){
+            }else if(listType==1){
                 Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 intent.putExtra("list", filteredList);

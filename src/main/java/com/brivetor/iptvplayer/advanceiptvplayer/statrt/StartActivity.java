@@ -180,24 +180,24 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 drwaerlayout.close();
-                Intent repeat = new Intent(StartActivity.this, Activity_ChangeLanguage.class);
-                startActivity(repeat);
+                Intent intent = new Intent(StartActivity.this, Activity_ChangeLanguage.class);
+                startActivity(intent);
             }
         });
         ll_AddPlaylist.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 drwaerlayout.close();
-                Intent repeat = new Intent(StartActivity.this, ActivtityPlaylist.class);
-                startActivity(repeat);
+                Intent intent = new Intent(StartActivity.this, ActivtityPlaylist.class);
+                startActivity(intent);
             }
         });
         ll_Favroite.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 drwaerlayout.close();
-                Intent p = new Intent(StartActivity.this, FavouriteActivity.class);
-                startActivity(p);
+                Intent intent = new Intent(StartActivity.this, FavouriteActivity.class);
+                startActivity(intent);
             }
         });
         ll_Rateus.setOnClickListener(new View.OnClickListener() {
@@ -356,8 +356,8 @@ public class StartActivity extends AppCompatActivity {
         ImageView star4 = dialog.findViewById(R.id.star4);
         TextView rateapp = dialog.findViewById(R.id.rateapp);
         TextView feedback = dialog.findViewById(R.id.feedback);
-        TextView txt = dialog.findViewById(R.id.cancle);
-        txt.setOnClickListener(new View.OnClickListener() {
+        TextView cancel = dialog.findViewById(R.id.cancle);
+        cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MYAdsConstant.set_exit(StartActivity.this, 0);

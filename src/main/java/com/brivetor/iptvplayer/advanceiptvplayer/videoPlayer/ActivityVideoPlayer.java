@@ -91,7 +91,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
         current = index;
         DatabaseHistoryStore store = DatabaseHistoryStore.getInstance(this);
         if (store.checkvideoList(list.get(current).getFilePath())) {
-            store.updateVideoTime(Integer.parseInt(store.getVideoListName(list.get(current).getFilePath())));
+            store.updateVideoTime(Integer.parseInt(store.getVideoId(list.get(current).getFilePath())));
         } else {
             store.addVideoPlaylistId(list.get(current).getTitle(), list.get(current).getFilePath(), 0);
         }
@@ -106,7 +106,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             return;
         }
         DatabaseHistoryStore store = DatabaseHistoryStore.getInstance(this);
-        String id = store.getVideoListName(path);
+        String id = store.getVideoId(path);
         if (!id.equals("")) {
             store.updateVideoList((long) videoView.getCurrentPosition(), Integer.parseInt(id));
         }

@@ -25,7 +25,7 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "AppOpenManager";
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private final ActivitySplash myApplication;
+    private final ActivitySplash splashActivity;
     private Activity currentActivity;
     /**
      * Static, so it is shared by every instance. It is set when the ad appears and cleared only on
@@ -36,36 +36,35 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks {
     /**
      * Constructor
      */
-    public AppOpenManager1(ActivitySplash myApplication) {
-        this.myApplication = myApplication;
-        this.myApplication.registerActivityLifecycleCallbacks(this);
+    public AppOpenManager1(ActivitySplash splashActivity) {
+        this.splashActivity = splashActivity;
+        this.splashActivity.registerActivityLifecycleCallbacks(this);
     }
 
     /**
      * Shows the loaded ad, or notifies the listener right away if none can be shown.
      */
-    public void showAdIfAvailable(adAppOpenListener ad) {
+    public void showAdIfAvailable(adAppOpenListener listener) {
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
         if (isShowingAd || !isAdAvailable()) {
             // The listener gets true even when nothing is shown, so the caller always proceeds.
-            if (ad != null) {
-                ad.afterEventAction(true);
+            if (listener != null) {
+                listener.afterEventAction(true);
             }
             Log.d(LOG_TAG, "Can not show ad.");
             return;
         }
 
         Log.d(LOG_TAG, "Will show ad.");
-        adAppOpenListener adAppOpenListener = ad;
         appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 // Set the reference to null so isAdAvailable() returns false.
                 appOpenAd = null;
                 isShowingAd = false;
-                if (adAppOpenListener != null) {
-                    adAppOpenListener.afterEventAction(true);
+                if (listener != null) {
+                    listener.afterEventAction(true);
                 }
 
                 super.onAdDismissedFullScreenContent();
@@ -76,8 +75,8 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks {
             // the same ad again.
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                if (adAppOpenListener != null) {
-                    adAppOpenListener.afterEventAction(true);
+                if (listener != null) {
+                    listener.afterEventAction(true);
                 }
             }
 
@@ -95,30 +94,30 @@ public class AppOpenManager1 implements Application.ActivityLifecycleCallbacks {
     /**
      * Loads an app open ad, only when requested from the splash screen.
      */
-    public void fetchAd(String string, String string1, adAppOpenListener ad2) {
+    public void fetchAd(String unitId, String placement, adAppOpenListener listener) {
 
         // A new callback replaces the previous one on each call. On success the ad shows at once.
-        // On failure ad2 gets false, which it receives without a null check, so it must not be
+        // On failure listener gets false, which it receives without a null check, so it must not be
         // null.
         loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 super.onAdLoaded(ad);
                 appOpenAd = ad;
-                showAdIfAvailable(ad2);
+                showAdIfAvailable(listener);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                ad2.afterEventAction(false);
+                listener.afterEventAction(false);
             }
         };
         // Only the tag "Splesh", in any case, starts a load. Any other value does nothing, and the
         // listener is never called.
-        if (string1.equalsIgnoreCase("Splesh")) {
+        if (placement.equalsIgnoreCase("Splesh")) {
             Log.d("ORANGEE", "fetchAd: ");
-            AppOpenAd.load(myApplication, string, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+            AppOpenAd.load(splashActivity, unitId, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         } else {
             Log.d("ORANGEE", "fetchAd111111: ");
         }

@@ -225,10 +225,10 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     Log.d("RED123", "onClick: " + position);
                     Log.d("RED123", "onClick: " + video.getTitle());
                     // A video already in history only gets its time updated; a new one is added
-                    // with 0. The value returned by getVideoListName must parse as an int, because
+                    // with 0. The value returned by getVideoId must parse as an int, because
                     // it is passed to updateVideoTime.
                     if (DatabaseHistoryStore.getInstance(context).checkvideoList(((VideoInfo) Data.get(position)).getFilePath())) {
-                        String str = DatabaseHistoryStore.getInstance(context).getVideoListName(((VideoInfo) Data.get(position)).getFilePath());
+                        String str = DatabaseHistoryStore.getInstance(context).getVideoId(((VideoInfo) Data.get(position)).getFilePath());
                         DatabaseHistoryStore.getInstance(context).updateVideoTime(Integer.parseInt(str));
                     } else {
                         DatabaseHistoryStore.getInstance(context).addVideoPlaylistId(video.getTitle(), ((VideoInfo) Data.get(position)).getFilePath(),0);
@@ -446,9 +446,9 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         dialogDelete.setCancelable(true);
                                         dialogDelete.show();
                                         dialogDelete.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                        TextView txtDelete = dialogDelete.findViewById(R.id.txt_cancel);
+                                        TextView txtCancel = dialogDelete.findViewById(R.id.txt_cancel);
                                         TextView txtOk = dialogDelete.findViewById(R.id.txtok);
-                                        txtDelete.setOnClickListener(new View.OnClickListener() {
+                                        txtCancel.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View view) {
 
@@ -608,7 +608,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                     if (DatabaseHistoryStore.getInstance(context).checkvideoList(((VideoInfo) Data.get(getAdapterPosition())).getFilePath())) {
-                        String str = DatabaseHistoryStore.getInstance(context).getVideoListName(((VideoInfo) Data.get(getAdapterPosition())).getFilePath());
+                        String str = DatabaseHistoryStore.getInstance(context).getVideoId(((VideoInfo) Data.get(getAdapterPosition())).getFilePath());
                         DatabaseHistoryStore.getInstance(context).updateVideoTime(Integer.parseInt(str));
                     } else {
                         DatabaseHistoryStore.getInstance(context).addVideoPlaylistId(((VideoInfo) Data.get(getAdapterPosition())).getTitle(), ((VideoInfo) Data.get(getAdapterPosition())).getFilePath(), 0);
