@@ -172,9 +172,9 @@ public class ActivitySplash extends AppCompatActivity {
                                                 Log.d("SplashAppOpen85", "else: ");
                                                 getAppOpenManager().fetchAd(MYAdsConstant.get_ads2_appopen_splash(ActivitySplash.this), "Splesh", new adAppOpenListener() {
                                                     @Override
-                                                    public void afterEventAction(boolean ads21) {
-                                                        if (ads21) {
-                                                            Log.d("SplashAppOpen85", "afterEventAction:if ads2 " + ads21);
+                                                    public void afterEventAction(boolean ads2) {
+                                                        if (ads2) {
+                                                            Log.d("SplashAppOpen85", "afterEventAction:if ads2 " + ads2);
                                                             Log.d("SplashAppOpen85", "afterEventAction:if ads2vffff ");
                                                             gotoHome();
                                                         } else {

@@ -120,10 +120,9 @@ public class IptvMainActivty extends AppCompatActivity {
     // for rate //
     public String rate = "false";
     /**
-     * Per-star tap counters for the rating dialog. Star2 uses val, and the others use val1, val3
-     * and val4.
+     * Per-star tap counters for the rating dialog, one for each star view.
      */
-    int val = 0, val1 = 0, val2 = 0, val3 = 0, val4 = 0;
+    int star2Taps = 0, starTaps = 0, star1Taps = 0, star3Taps = 0, star4Taps = 0;
 
     @Override
     protected void onResume() {
@@ -191,7 +190,7 @@ public class IptvMainActivty extends AppCompatActivity {
         // The task appends, so the lists are emptied first; otherwise an earlier load's entries
         // would come first and show stale played positions.
         Dataset.clear();
-        arrayList1.clear();
+        historyVideos.clear();
         IptvMainActivty.GetHiddenVideos getHiddenVideos = new IptvMainActivty.GetHiddenVideos("");
         getHiddenVideos.execute();
 
@@ -496,7 +495,7 @@ public class IptvMainActivty extends AppCompatActivity {
 
     // Recent videos
     public static List<Object> Dataset = new ArrayList<>();
-    public static ArrayList<VideoInfo> arrayList1 = new ArrayList<>();
+    public static ArrayList<VideoInfo> historyVideos = new ArrayList<>();
 
     /**
      * Builds VideoInfo entries from the history store for files still on disk, and fills the
@@ -572,7 +571,7 @@ public class IptvMainActivty extends AppCompatActivity {
                         // The same video is appended to both static lists, which onCreate empties
                         // before this task runs. Dataset is what populateRecentVideos hands out.
                         Dataset.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, playedduration));
-                        arrayList1.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, playedduration));
+                        historyVideos.add(new VideoInfo(video_id, video_title, data, folder, date, duration, resolution, size, playedduration));
 
 
                     } catch (RuntimeException ex) {
@@ -809,7 +808,7 @@ public class IptvMainActivty extends AppCompatActivity {
         // onBackPressed relies on this mark for its "seen before" branch.
         MYAdsConstant.setfirsttrate(this, true);
         // Each opening starts with no star chosen.
-        val = val1 = val2 = val3 = val4 = 0;
+        star2Taps = starTaps = star1Taps = star3Taps = star4Taps = 0;
         final ImageView star = dialog.findViewById(R.id.star);
         final ImageView star1 = dialog.findViewById(R.id.star1);
         final ImageView star2 = dialog.findViewById(R.id.star2);
@@ -834,9 +833,8 @@ public class IptvMainActivty extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Rating is refused until at least one star has been tapped. The counters are
-                // never reset, so a tap in an earlier opening of the dialog also counts.
-                if (val == 0 && val1 == 0 && val2 == 0 && val3 == 0 && val4 == 0) {
+                // Rating is refused until at least one star has been tapped in this opening.
+                if (star2Taps == 0 && starTaps == 0 && star1Taps == 0 && star3Taps == 0 && star4Taps == 0) {
                     Toast.makeText(IptvMainActivty.this, getResources().getString(R.string.fillstar), Toast.LENGTH_SHORT).show();
 
                 } else {
@@ -874,8 +872,8 @@ public class IptvMainActivty extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                val1++;
-                if (val1 % 2 == 0) {
+                starTaps++;
+                if (starTaps % 2 == 0) {
                     star.setImageResource(R.drawable.starrr);
                     star1.setImageResource(R.drawable.starrr);
                     star2.setImageResource(R.drawable.starrr);
@@ -897,8 +895,8 @@ public class IptvMainActivty extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                val2++;
-                if (val2 % 2 == 0) {
+                star1Taps++;
+                if (star1Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.starrr);
                     star2.setImageResource(R.drawable.starrr);
@@ -921,16 +919,16 @@ public class IptvMainActivty extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                val++;
-                if (val % 2 == 0) {
+                star2Taps++;
+                if (star2Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.starrr);
                     star3.setImageResource(R.drawable.starrr);
                     star4.setImageResource(R.drawable.starrr);
-                    Log.d("FINU", "even: " + val);
+                    Log.d("FINU", "even: " + star2Taps);
                 } else {
-                    Log.d("FINU", "odd: " + val);
+                    Log.d("FINU", "odd: " + star2Taps);
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
@@ -945,16 +943,16 @@ public class IptvMainActivty extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                val3++;
-                if (val3 % 2 == 0) {
+                star3Taps++;
+                if (star3Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
                     star3.setImageResource(R.drawable.starrr);
                     star4.setImageResource(R.drawable.starrr);
-                    Log.d("FINU", "even: " + val);
+                    Log.d("FINU", "even: " + star2Taps);
                 } else {
-                    Log.d("FINU", "odd: " + val);
+                    Log.d("FINU", "odd: " + star2Taps);
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
@@ -973,18 +971,18 @@ public class IptvMainActivty extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                val4++;
-                if (val4 % 2 == 0) {
+                star4Taps++;
+                if (star4Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
                     star3.setImageResource(R.drawable.st1);
                     star4.setImageResource(R.drawable.starrr);
-                    Log.d("FINU", "even: " + val);
+                    Log.d("FINU", "even: " + star2Taps);
                     feedback.setVisibility(View.VISIBLE);
                     ratebtn.setVisibility(View.GONE);
                 } else {
-                    Log.d("FINU", "odd: " + val);
+                    Log.d("FINU", "odd: " + star2Taps);
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);

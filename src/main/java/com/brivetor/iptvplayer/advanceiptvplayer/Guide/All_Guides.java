@@ -200,7 +200,7 @@ public class All_Guides extends AppCompatActivity {
 
             islastClick =true;
             Log.e("TAG", "onClick_whistle: ONCLCKKKKK");
-           CallIntent1();
+           CallIntent();
 
         } else {
             islastClick =false;
@@ -228,7 +228,7 @@ public class All_Guides extends AppCompatActivity {
      * Refresh polls for the ad. Every offline, ads-off or empty-id fallback still calls setguide
      * before starting the next activity.
      */
-    public void CallIntent1(){
+    public void CallIntent(){
         Log.e("TAG", "CallIntent1 " );
         if (MYAdsConstant.isOnline(this)){
             Log.e("TAG", "CallIntent1 " );
@@ -363,7 +363,7 @@ public class All_Guides extends AppCompatActivity {
                             @Override
                             public void run() {
                                 // Ready on the last page: the label switches to "done", so the
-                                // next tap on the button takes the ad path in CallIntent1.
+                                // next tap on the button takes the ad path in CallIntent.
                                 if (InterstitialUtils.isLoadFinished==true){
                                     Log.e("TAG", "run: IFFFF"+viewPager.getCurrentItem());
                                     if (viewPager.getCurrentItem()==2){

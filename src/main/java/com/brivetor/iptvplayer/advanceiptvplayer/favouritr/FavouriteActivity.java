@@ -67,7 +67,7 @@ public class FavouriteActivity extends AppCompatActivity {
      * Static and shared. Each AddDattaToRecycler call clears it and refills it with the favourites
      * that are readable local files.
      */
-    public static ArrayList<VideoInfo> arrayListVideos222 = new ArrayList<>();
+    public static ArrayList<VideoInfo> favouriteVideos = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public class FavouriteActivity extends AppCompatActivity {
         favouriteArrayList.clear();
         favouriteArrayList.addAll(databaseHistoryStore.getAlllFavourite());
 
-        arrayListVideos222.clear();
+        favouriteVideos.clear();
 
         ArrayList<Favourite> channellistt = new ArrayList<>();
 
@@ -165,7 +165,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 finalPlaylistsarr.add(favourite);
 
                 // Only paths that exist on local storage are probed. Any exception, such as
-                // missing metadata, silently leaves that entry out of arrayListVideos222.
+                // missing metadata, silently leaves that entry out of favouriteVideos.
                 File file = new File(favouriteArrayList.get(i).getUrl());
                 if (file.exists()) {
                     try {
@@ -193,7 +193,7 @@ public class FavouriteActivity extends AppCompatActivity {
                         // Metadata is read for any existing file, but only paths ending in ".mp4"
                         // (case-sensitive) are kept.
                         if (favouriteArrayList.get(i).getUrl().endsWith(".mp4")) {
-                            arrayListVideos222.add(new VideoInfo(String.valueOf(favouriteArrayList.get(i).getId()), favouriteArrayList.get(i).getName(),
+                            favouriteVideos.add(new VideoInfo(String.valueOf(favouriteArrayList.get(i).getId()), favouriteArrayList.get(i).getName(),
                                     favouriteArrayList.get(i).getUrl(), parentFolder, data_create_string,
                                     duration, resolution_string, file_size_string,
                                     0));
@@ -266,7 +266,7 @@ public class FavouriteActivity extends AppCompatActivity {
                             String resolution_string = width + "X" + heigth;
                             String file_size_string = AdapterAllVideo.getStringSizeLengthFile(file.length());
                             if (channellistt.get(i).getUrl().endsWith(".mp4")) {
-                                arrayListVideos222.add(new VideoInfo(String.valueOf(channellistt.get(i).getId()), channellistt.get(i).getName(),
+                                favouriteVideos.add(new VideoInfo(String.valueOf(channellistt.get(i).getId()), channellistt.get(i).getName(),
                                         channellistt.get(i).getUrl(), parentFolder, data_create_string,
                                         duration, resolution_string, file_size_string,
                                         0));

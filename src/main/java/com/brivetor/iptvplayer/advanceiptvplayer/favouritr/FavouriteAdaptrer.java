@@ -172,7 +172,7 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
                                         // The list extra comes from FavouriteActivity's static
                                         // list, not from this adapter's list, and the start
                                         // position is always 0.
-                                        intent.putExtra("list", FavouriteActivity.arrayListVideos222);
+                                        intent.putExtra("list", FavouriteActivity.favouriteVideos);
                                         intent.putExtra("path", favouriteArrayList.get(holder.getAdapterPosition()).getUrl());
                                         intent.putExtra("type", "recent");
                                         intent.putExtra("position", 0);
@@ -193,7 +193,7 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
                                     StaticsUtility.bucketAvailable = false;
                                     Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                                    intent.putExtra("list", FavouriteActivity.arrayListVideos222);
+                                    intent.putExtra("list", FavouriteActivity.favouriteVideos);
                                     intent.putExtra("path", favouriteArrayList.get(holder.getAdapterPosition()).getUrl());
                                     intent.putExtra("type", "recent");
                                     intent.putExtra("position", 0);
@@ -215,7 +215,7 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
                                 StaticsUtility.bucketAvailable = false;
                                 Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                                intent.putExtra("list", FavouriteActivity.arrayListVideos222);
+                                intent.putExtra("list", FavouriteActivity.favouriteVideos);
                                 intent.putExtra("path", favouriteArrayList.get(holder.getAdapterPosition()).getUrl());
                                 intent.putExtra("type", "recent");
                                 intent.putExtra("position", 0);
@@ -236,7 +236,7 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
                             StaticsUtility.bucketAvailable = false;
                             Intent intent = new Intent(activity, ActivityVideoPlayer.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                            intent.putExtra("list", FavouriteActivity.arrayListVideos222);
+                            intent.putExtra("list", FavouriteActivity.favouriteVideos);
                             intent.putExtra("path", favouriteArrayList.get(holder.getAdapterPosition()).getUrl());
                             intent.putExtra("type", "recent");
                             intent.putExtra("position", 0);

@@ -347,14 +347,14 @@ public class IptvFragment extends Fragment {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
             // The span lookup reads this copy of the items. Its positions match the adapter's list
             // only as long as finalPlaylistsarr is not changed later.
-            ArrayList<Playlist> finalPlaylistsarr1 = new ArrayList<>();
-            finalPlaylistsarr1.clear();
-            finalPlaylistsarr1.addAll(finalPlaylistsarr);
+            ArrayList<Playlist> playlistsCopy = new ArrayList<>();
+            playlistsCopy.clear();
+            playlistsCopy.addAll(finalPlaylistsarr);
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
                     // An ad spans both columns. A playlist takes one column, giving two per row.
-                    if (finalPlaylistsarr1.get(position).getAds().equals("ads")) {
+                    if (playlistsCopy.get(position).getAds().equals("ads")) {
                         return 2;
                     } else {
                         return 1;

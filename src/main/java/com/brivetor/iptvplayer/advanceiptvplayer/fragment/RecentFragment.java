@@ -30,7 +30,7 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shows recently played items in a two-column grid. It also refills the static arrayListVideos111
+ * Shows recently played items in a two-column grid. It also refills the static recentVideos
  * with details of ".mp4" entries that are still on disk.
  */
 public class RecentFragment extends Fragment {
@@ -42,7 +42,7 @@ public class RecentFragment extends Fragment {
      * Static, so it is shared across instances. It is cleared and refilled on every
      * AddDattaToRecycler call.
      */
-    public static ArrayList<VideoInfo> arrayListVideos111 = new ArrayList<>();
+    public static ArrayList<VideoInfo> recentVideos = new ArrayList<>();
 
     DatabaseHistoryStore databaseHistoryStore;
     RelativeLayout rlnoData;
@@ -81,7 +81,7 @@ public class RecentFragment extends Fragment {
 
     /**
      * Reloads recents from the database and rebuilds the adapter, in both branches also rebuilding
-     * arrayListVideos111.
+     * recentVideos.
      */
     public void AddDattaToRecycler() {
 
@@ -93,7 +93,7 @@ public class RecentFragment extends Fragment {
             ArrayList<Object> finalList = new ArrayList<>();
             finalList.clear();
             ArrayList<RecentModel> finalRecentList = new ArrayList<>();
-            arrayListVideos111.clear();
+            recentVideos.clear();
 
 
             for (int i = 0; i < MyRecentlist.size(); i++) {
@@ -130,10 +130,10 @@ public class RecentFragment extends Fragment {
 
 
                 // Files missing from disk keep their grid row but are left out of
-                // arrayListVideos111.
+                // recentVideos.
                 File yourFile = new File(MyRecentlist.get(i).getPath());
                 if (yourFile.exists()) {
-                    // Any exception in this block drops the entry from arrayListVideos111 only.
+                    // Any exception in this block drops the entry from recentVideos only.
                     // Its grid row was already added.
                     try {
                         // Parent folder name: "/storage/emulated/0/Movies/a.mp4" gives "Movies".
@@ -163,7 +163,7 @@ public class RecentFragment extends Fragment {
                         String resolution = width + "X" + height;
                         String size = AdapterAllVideo.getStringSizeLengthFile(yourFile.length());
                         if (MyRecentlist.get(i).getPath().endsWith(".mp4")) {
-                            arrayListVideos111.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), paresntfolde, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
+                            recentVideos.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), paresntfolde, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
                         }
                     } catch (Exception e) {
 
@@ -190,7 +190,7 @@ public class RecentFragment extends Fragment {
             rvRecent.setAdapter(recentAdapter);
         } else {
             // Same metadata pass without placeholders. The adapter receives MyRecentlist itself.
-            arrayListVideos111.clear();
+            recentVideos.clear();
             for (int i = 0; i < MyRecentlist.size(); i++) {
 
                 File yourFile = new File(MyRecentlist.get(i).getPath());
@@ -219,7 +219,7 @@ public class RecentFragment extends Fragment {
                         String resolution = width + "X" + height;
                         String size = AdapterAllVideo.getStringSizeLengthFile(yourFile.length());
                         if (MyRecentlist.get(i).getPath().endsWith(".mp4")) {
-                            arrayListVideos111.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), paresntfolde, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
+                            recentVideos.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), paresntfolde, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
                         }
                     } catch (Exception e) {
 

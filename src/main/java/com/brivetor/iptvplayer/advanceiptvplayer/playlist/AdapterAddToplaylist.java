@@ -32,7 +32,7 @@ public class AdapterAddToplaylist extends RecyclerView.Adapter<AdapterAddToplayl
     Dialog dialog;
 
     DatabaseHistoryStore databaseHistoryStore;
-    ArrayList<Integer> arrayList11 = new ArrayList<>();
+    ArrayList<Integer> folderIcons = new ArrayList<>();
 
     public AdapterAddToplaylist(List<Playlist> playlistmodels, Activity activity, String path, Dialog dialog) {
         this.playlistmodels = playlistmodels;
@@ -41,10 +41,10 @@ public class AdapterAddToplaylist extends RecyclerView.Adapter<AdapterAddToplayl
         this.dialog = dialog;
         this.databaseHistoryStore = new DatabaseHistoryStore(activity);
 
-        arrayList11.add(R.drawable.folder_1);
-        arrayList11.add(R.drawable.folder_2);
-        arrayList11.add(R.drawable.folder_3);
-        arrayList11.add(R.drawable.folder_4);
+        folderIcons.add(R.drawable.folder_1);
+        folderIcons.add(R.drawable.folder_2);
+        folderIcons.add(R.drawable.folder_3);
+        folderIcons.add(R.drawable.folder_4);
 
     }
 
@@ -59,7 +59,7 @@ public class AdapterAddToplaylist extends RecyclerView.Adapter<AdapterAddToplayl
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
 
         Random random = new Random();
-        int rendour = random.nextInt(4); //0-3
+        int randomIndex = random.nextInt(4); //0-3
 
         holder.txtPlaylisttname.setText(playlistmodels.get(position).getPlaylistname());
         // This shows the stored count followed by the localized "videos" word, e.g. "12 videos".

@@ -422,7 +422,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
         // NEW_TASK together with MULTIPLE_TASK starts the player in a new task on every click,
         // even if one is already open.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-        i.putExtra("list", RecentFragment.arrayListVideos111);
+        i.putExtra("list", RecentFragment.recentVideos);
         i.putExtra("path",arrayListVideos1.get(position).getPath());
         i.putExtra("type","recent");
         i.putExtra("position", 0);

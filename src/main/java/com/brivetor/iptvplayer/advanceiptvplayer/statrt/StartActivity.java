@@ -59,11 +59,11 @@ public class StartActivity extends AppCompatActivity {
     LinearLayout ll_Share, ll_Favroite, ll_Rateus, ll_AddPlaylist, ll_Language, ll_Update, ll_Privcy;
     TextView txtVersion;
     int exit = 0;
-    int val = 0;
-    int val1 = 0;
-    int val2 = 0;
-    int val3 = 0;
-    int val4 = 0;
+    int star2Taps = 0;
+    int starTaps = 0;
+    int star1Taps = 0;
+    int star3Taps = 0;
+    int star4Taps = 0;
     public String rate = "false";
     ImageView ivAddUrl;
     FrameLayout fl_shimemr;
@@ -371,7 +371,7 @@ public class StartActivity extends AppCompatActivity {
                 // becomes nonzero on the first tap and never drops back. It ignores how many stars
                 // are shown right now. After any tap in an earlier opening, the toast no longer
                 // appears.
-                if (val == 0 && val1 == 0 && val2 == 0 && val3 == 0 && val4 == 0) {
+                if (star2Taps == 0 && starTaps == 0 && star1Taps == 0 && star3Taps == 0 && star4Taps == 0) {
                     Toast.makeText(StartActivity.this, getResources().getString(R.string.fillstar), Toast.LENGTH_SHORT).show();
                 } else {
                     MYAdsConstant.set_exit(StartActivity.this, 0);
@@ -396,8 +396,8 @@ public class StartActivity extends AppCompatActivity {
         star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val1 = val1 + 1;
-                if (val1 % 2 == 0) {
+                starTaps = starTaps + 1;
+                if (starTaps % 2 == 0) {
                     star.setImageResource(R.drawable.starrr);
                     star1.setImageResource(R.drawable.starrr);
                     star2.setImageResource(R.drawable.starrr);
@@ -420,8 +420,8 @@ public class StartActivity extends AppCompatActivity {
         star1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val2 = val2 + 1;
-                if (val2 % 2 == 0) {
+                star1Taps = star1Taps + 1;
+                if (star1Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.starrr);
                     star2.setImageResource(R.drawable.starrr);
@@ -442,17 +442,17 @@ public class StartActivity extends AppCompatActivity {
         star2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val = val + 1;
-                if (val % 2 == 0) {
+                star2Taps = star2Taps + 1;
+                if (star2Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.starrr);
                     star3.setImageResource(R.drawable.starrr);
                     star4.setImageResource(R.drawable.starrr);
 
-                    Log.d("FINU", "even: " + val);
+                    Log.d("FINU", "even: " + star2Taps);
                 } else {
-                    Log.d("FINU", "odd: " + val);
+                    Log.d("FINU", "odd: " + star2Taps);
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
@@ -467,16 +467,16 @@ public class StartActivity extends AppCompatActivity {
         star3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                val3 = val3 + 1;
-                if (val3 % 2 == 0) {
+                star3Taps = star3Taps + 1;
+                if (star3Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
                     star3.setImageResource(R.drawable.starrr);
                     star4.setImageResource(R.drawable.starrr);
-                    Log.d("FINU", "even: " + val);
+                    Log.d("FINU", "even: " + star2Taps);
                 } else {
-                    Log.d("FINU", "odd: " + val);
+                    Log.d("FINU", "odd: " + star2Taps);
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
@@ -494,18 +494,18 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                val4 = val4 + 1;
-                if (val4 % 2 == 0) {
+                star4Taps = star4Taps + 1;
+                if (star4Taps % 2 == 0) {
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);
                     star3.setImageResource(R.drawable.st1);
                     star4.setImageResource(R.drawable.starrr);
-                    Log.d("FINU", "even: " + val);
+                    Log.d("FINU", "even: " + star2Taps);
                     feedback.setVisibility(View.VISIBLE);
                     rateapp.setVisibility(View.GONE);
                 } else {
-                    Log.d("FINU", "odd: " + val);
+                    Log.d("FINU", "odd: " + star2Taps);
                     star.setImageResource(R.drawable.st1);
                     star1.setImageResource(R.drawable.st1);
                     star2.setImageResource(R.drawable.st1);

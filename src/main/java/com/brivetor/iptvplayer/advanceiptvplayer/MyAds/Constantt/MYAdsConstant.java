@@ -54,8 +54,9 @@ public class MYAdsConstant {
     public String ads_second = "ads_second";
     public static String aa_is_language = "aa_is_language";
     /**
-     * Interstitials from loadInter1, loadInter, loadInterSucessed and loadInter11 all land here,
-     * so the last one to finish wins. Nothing in this class clears the three interstitial fields.
+     * Interstitials from loadInter1, loadInter, loadInterSucessed and loadInterFallback all land
+     * here, so the last one to finish wins. Nothing in this class clears the three interstitial
+     * fields.
      */
     public static InterstitialAd mInterstitialAd;
     /**
@@ -3204,14 +3205,14 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
     }
 
     /**
-     * bannerid1 is used here as a native unit id. The order is bannerid1, then ads2_native via
+     * nativeid1 is used here as a native unit id. The order is nativeid1, then ads2_native via
      * LoadSmall_NativeAdsID2, then a 320x50 dp banner from ads1_banner in banner_id, then
      * ads2_banner.
      */
-    public static void LoadSmall_NativeAdsID1(Activity activity, ViewGroup relative_BigNative, LinearLayout banner_id, String bannerid1, FrameLayout fl_shimemr) {
+    public static void LoadSmall_NativeAdsID1(Activity activity, ViewGroup relative_BigNative, LinearLayout banner_id, String nativeid1, FrameLayout fl_shimemr) {
         Log.d("HEET", "LoadSmall_NativeAdsID1: " + GoogleNativeSmall);
         if (GoogleNativeSmall == null) {
-            AdLoader.Builder builder = new AdLoader.Builder(activity, bannerid1);
+            AdLoader.Builder builder = new AdLoader.Builder(activity, nativeid1);
 
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
@@ -3255,7 +3256,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
                 public void onAdClicked() {
                     super.onAdClicked();
                     GoogleNativeSmall = null;
-                    LoadSmall_NativeAdsID1(activity, relative_BigNative, banner_id, bannerid1, fl_shimemr);
+                    LoadSmall_NativeAdsID1(activity, relative_BigNative, banner_id, nativeid1, fl_shimemr);
                     Log.e("PARV", "Small NativeAdsID1 onAdClicked: ");
                 }
             }).build();
@@ -3445,7 +3446,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
 
     /**
      * Unlike loadHomeInter, this does not check for an empty ads1_inter_other before requesting.
-     * Both this step and its loadInter11 fallback fill mInterstitialAd.
+     * Both this step and its fallback, loadInterFallback, fill mInterstitialAd.
      */
     public static void loadInter(Context context) {
         if (isOnline(context) && get_ads_status(context).equalsIgnoreCase("on")) {
@@ -3460,7 +3461,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
                 public void onAdFailedToLoad(@NonNull LoadAdError i) {
                     super.onAdFailedToLoad(i);
                     Log.d("SANU", "onAdFailedToLoad: " + i.getCode());
-                    loadInter11(context);
+                    loadInterFallback(context);
                 }
             });
         }
@@ -3483,7 +3484,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
                 public void onAdFailedToLoad(@NonNull LoadAdError i) {
                     super.onAdFailedToLoad(i);
                     Log.d("SANU", "onAdFailedToLoad: " + i.getCode());
-                    loadInter11(context);
+                    loadInterFallback(context);
                 }
             });
         }
@@ -3492,7 +3493,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
     /**
      * Same as loadInter1 but without the empty-id check.
      */
-    public static void loadInter11(Context context) {
+    public static void loadInterFallback(Context context) {
         if (isOnline(context) && get_ads_status(context).equalsIgnoreCase("on")) {
             AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(context, get_ads2_inter_other(context), request, new InterstitialAdLoadCallback() {

@@ -201,12 +201,12 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
             try {
                 // The first history entry whose path matches ignoring case sets the played
                 // position and ends the loop. Each entry that doesn't match resets progress to 0
-                // with the full duration as max. If arrayList1 is empty, the bar is left as it
+                // with the full duration as max. If historyVideos is empty, the bar is left as it
                 // was.
-                for (int i = 0; i < IptvMainActivty.arrayList1.size(); i++) {
-                    if (IptvMainActivty.arrayList1.get(i).getFilePath().equalsIgnoreCase(video.filePath)) {
+                for (int i = 0; i < IptvMainActivty.historyVideos.size(); i++) {
+                    if (IptvMainActivty.historyVideos.get(i).getFilePath().equalsIgnoreCase(video.filePath)) {
                         myviewHolder.progress.setMax(Integer.parseInt(video.getDuration()));
-                        myviewHolder.progress.setProgress(IptvMainActivty.arrayList1.get(i).getPlayedduration());
+                        myviewHolder.progress.setProgress(IptvMainActivty.historyVideos.get(i).getPlayedduration());
                         break;
                     } else {
                         myviewHolder.progress.setMax(Integer.parseInt(video.getDuration()));
