@@ -154,7 +154,7 @@ public class ActivitySearchChannel extends AppCompatActivity implements OnItemCl
             ChannelsResponse response = gson.fromJson(main.toString(), ChannelsResponse.class);
             // allData is replaced with the parsed list, not merged with it.
             allData = response.getData();
-            AddDattaToRecycler();
+            AddDataToRecycler();
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -187,7 +187,7 @@ public class ActivitySearchChannel extends AppCompatActivity implements OnItemCl
         intent.putExtra("type",1);
         startActivity(intent);
     }
-    public void AddDattaToRecycler() {
+    public void AddDataToRecycler() {
         // The non-scrolling branch gives the adapter tempchanalData, a separate list filled from
         // allData, not allData itself.
         tempchanalData.clear();
@@ -275,7 +275,7 @@ public class ActivitySearchChannel extends AppCompatActivity implements OnItemCl
 
                 } else {
                     if (!MYAdsConstant.get_Ads_PlaylistBanner(this).equalsIgnoreCase("")) {
-                        MYAdsConstant.MediumBannerFolderr_ID1(this, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(this));
+                        MYAdsConstant.MediumBannerFolder_ID1(this, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(this));
                     } else {
                         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(-1, -2);
                         addcontain.setLayoutParams(param);

@@ -396,13 +396,13 @@ public class ActivitySplash extends AppCompatActivity {
         if (MYAdsConstant.get_Is_Scrolling(ActivitySplash.this).equalsIgnoreCase("true")) {
             if (MYAdsConstant.getislanguageenative(ActivitySplash.this).equals("true")) {
                 if (!MYAdsConstant.get_ads1_langnative(ActivitySplash.this).equalsIgnoreCase("")) {
-                    loadMedium_LANGUANativeAdsID1(ActivitySplash.this, MYAdsConstant.get_ads1_langnative(ActivitySplash.this));
+                    loadMedium_LanguageNativeAdsID1(ActivitySplash.this, MYAdsConstant.get_ads1_langnative(ActivitySplash.this));
                 }
             }
         } else {
             if (MYAdsConstant.getislanguageenative(ActivitySplash.this).equals("true")) {
                 if (!MYAdsConstant.get_ads1_langnative(ActivitySplash.this).equalsIgnoreCase("")) {
-                    loadBig_LANGUANativeAdsID1(ActivitySplash.this, MYAdsConstant.get_ads1_langnative(ActivitySplash.this));
+                    loadBig_LanguageNativeAdsID1(ActivitySplash.this, MYAdsConstant.get_ads1_langnative(ActivitySplash.this));
                 }
             }
         }
@@ -606,7 +606,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Preloads the big native into MYAdsConstant.GoogleNativeBig, only while that slot is empty.
      * If ID1 fails, it retries once with the Ads2_Native unit.
      */
-    public static void loadBig_LANGUANativeAdsID1(final Activity activity, String Nativeid1) {
+    public static void loadBig_LanguageNativeAdsID1(final Activity activity, String Nativeid1) {
         if (MYAdsConstant.GoogleNativeBig == null) {
             Log.d("SplashNative66", "loadBig_NativeAdsID1: ");
             AdLoader.Builder builder = new AdLoader.Builder(activity, Nativeid1);
@@ -624,7 +624,7 @@ public class ActivitySplash extends AppCompatActivity {
                     super.onAdFailedToLoad(loadAdError);
                     Log.d("SplashNative66", "onAdFailedToLoad: " + loadAdError.getCode());
                     MYAdsConstant.GoogleNativeBig = null;
-                    loadBig_LANGUANNativeAdsID2(activity);
+                    loadBig_LanguageNativeAdsID2(activity);
                     Log.e("NativeLoader", "NativeAdsID1 onAdFailedToLoad: " + loadAdError.getCode());
                 }
             }).build().loadAd(new AdRequest.Builder().build());
@@ -635,7 +635,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Second and last attempt for GoogleNativeBig, using the Ads2_Native ID. If it fails, the slot
      * stays null with no further retry.
      */
-    public static void loadBig_LANGUANNativeAdsID2(final Activity activity) {
+    public static void loadBig_LanguageNativeAdsID2(final Activity activity) {
         if (MYAdsConstant.GoogleNativeBig == null) {
             Log.d("SplashNative66", "loadBig_NativeAdsID1: ");
             AdLoader.Builder builder = new AdLoader.Builder(activity, MYAdsConstant.get_ads2_native(activity));
@@ -663,7 +663,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Preloads the medium native into MYAdsConstant.GoogleNativeSmall, only while that slot is
      * empty. If ID1 fails, it retries once with the Ads2_Native unit.
      */
-    public static void loadMedium_LANGUANativeAdsID1(final Activity activity, String Nativeid1) {
+    public static void loadMedium_LanguageNativeAdsID1(final Activity activity, String Nativeid1) {
         if (MYAdsConstant.GoogleNativeSmall == null) {
             Log.d("SplashNative66", "loadBig_NativeAdsID1: ");
             AdLoader.Builder builder = new AdLoader.Builder(activity, Nativeid1);
@@ -681,7 +681,7 @@ public class ActivitySplash extends AppCompatActivity {
                     super.onAdFailedToLoad(loadAdError);
                     Log.d("SplashNative66", "onAdFailedToLoad: " + loadAdError.getCode());
                     MYAdsConstant.GoogleNativeSmall = null;
-                    loadMedium_LANGUANNativeAdsID2(activity);
+                    loadMedium_LanguageNativeAdsID2(activity);
                     Log.e("NativeLoader", "NativeAdsID1 onAdFailedToLoad: " + loadAdError.getCode());
                 }
             }).build().loadAd(new AdRequest.Builder().build());
@@ -692,7 +692,7 @@ public class ActivitySplash extends AppCompatActivity {
      * Second and last attempt for GoogleNativeSmall, using the Ads2_Native ID. If it fails, the
      * slot stays null with no further retry.
      */
-    public static void loadMedium_LANGUANNativeAdsID2(final Activity activity) {
+    public static void loadMedium_LanguageNativeAdsID2(final Activity activity) {
         if (MYAdsConstant.GoogleNativeSmall == null) {
             Log.d("SplashNative66", "loadBig_NativeAdsID1: ");
             AdLoader.Builder builder = new AdLoader.Builder(activity, MYAdsConstant.get_ads2_native(activity));

@@ -132,7 +132,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
 
             ChannelsResponse channelsResponse = gson.fromJson(jsonObject.toString(), ChannelsResponse.class);
             allData = channelsResponse.getData();
-            AddDattaToRecycler();
+            AddDataToRecycler();
         } catch (JSONException e) {
             Log.e("TAG1", "jsonTogson: " + e.getMessage());
             e.printStackTrace();
@@ -155,7 +155,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
 
     }
 
-    public void AddDattaToRecycler() {
+    public void AddDataToRecycler() {
         new AsyncTaskRunner().execute();
     }
 
@@ -370,7 +370,7 @@ public class ChannelsActivity extends AppCompatActivity implements OnItemClcik {
                     }
                 } else {
                     if (!MYAdsConstant.get_Ads_PlaylistBanner(ChannelsActivity.this).equalsIgnoreCase("")) {
-                        MYAdsConstant.MediumBannerFolderr_ID1(ChannelsActivity.this, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(ChannelsActivity.this));
+                        MYAdsConstant.MediumBannerFolder_ID1(ChannelsActivity.this, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(ChannelsActivity.this));
                     } else {
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -105,7 +105,7 @@ public class IptvMainActivty extends AppCompatActivity {
 
     View ivView1, ivView2, ivView3;
 
-    private void loaqdLocal() {
+    private void loadLocal() {
         Log.e("LANGUAGE", "loaqdLocal: " + myPreference.getlanguageString());
         // The saved preference string is used directly as the language code, and the process
         // default Locale is changed for every later lookup.
@@ -135,7 +135,7 @@ public class IptvMainActivty extends AppCompatActivity {
         myPreference = new MyPrefrence(IptvMainActivty.this);
         // Must run before setContentView, so the layout inflates with strings for the saved
         // language.
-        loaqdLocal();
+        loadLocal();
         setContentView(R.layout.activity_iptv_main_activty);
         Window window = getWindow();
         // add FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS flag to the window
@@ -614,7 +614,7 @@ public class IptvMainActivty extends AppCompatActivity {
             if (MYAdsConstant.get_ads_status(this).equalsIgnoreCase("on")) {
                 if (MYAdsConstant.get_aa_is_dualads(this).equalsIgnoreCase("true")) {
                     if (!MYAdsConstant.get_Ads_home_banner(this).equalsIgnoreCase("")) {
-                        MYAdsConstant.SmallHomeeeBanner_ID1(this, banner_container, fl_shimemr, MYAdsConstant.get_Ads_home_banner(this));
+                        MYAdsConstant.SmallHomeBanner_ID1(this, banner_container, fl_shimemr, MYAdsConstant.get_Ads_home_banner(this));
                     } else {
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                         banner_container.setLayoutParams(params);

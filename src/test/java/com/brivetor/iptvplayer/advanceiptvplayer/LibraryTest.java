@@ -58,7 +58,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 25 to 29 and 31: Videos tab, search, local player, Recent, Favourites, my playlists. */
+/** Videos tab, search, local player, Recent, Favourites and my playlists. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     static final List<String> videos = new ArrayList<>();
@@ -371,7 +371,7 @@ public class LibraryTest {
 
         click(driver, row(driver, R.id.rvFav, "News").findViewById(R.id.check_box));
         assertFalse(driver.texts().contains("News"));
-        assertEquals(3, store.getAlllFavourite().size());
+        assertEquals(3, store.getAllFavourite().size());
     }
 
     static Favourite favourite(String name, String url, String isPlayer) {

@@ -84,8 +84,8 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
                         playlist_name + " TEXT NOT NULL" +
                         ");";
 
-        // Column positions 0 to 5 are read by index in getAlllFavourite and
-        // getAlllFavouriteByname. Adding or reordering columns shifts those reads.
+        // Column positions 0 to 5 are read by index in getAllFavourite and
+        // getAllFavouriteByname. Adding or reordering columns shifts those reads.
         String CREATE_Favourite_TABLE =
                 "CREATE TABLE IF NOT EXISTS " + tbl_favourite + " (" +
                         playlist_id + " INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," +
@@ -163,7 +163,7 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
 
     /**
      * Only the tbl_playlist row is removed. Entries in tbl_playlist_data under this name stay
-     * until DeleteAlllSongs runs.
+     * until DeleteAllSongs runs.
      */
     public void DeletePlaylistByName(String names) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -405,7 +405,7 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
         return contactList;
     }
 
-    public ArrayList<Favourite> getAlllFavourite() {
+    public ArrayList<Favourite> getAllFavourite() {
 
 
         ArrayList<Favourite> contactList = new ArrayList<>();
@@ -441,7 +441,7 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
         return contactList;
     }
 
-    public ArrayList<Favourite> getAlllFavouriteByname(String name) {
+    public ArrayList<Favourite> getAllFavouriteByname(String name) {
 
 
         ArrayList<Favourite> contactList = new ArrayList<>();
@@ -614,7 +614,7 @@ public class DatabaseHistoryStore extends SQLiteOpenHelper {
      * Rows are removed one by one through DeletePlaylist using playlist_id_data from column 0. The
      * playlist's own row in tbl_playlist is left in place.
      */
-    public void DeleteAlllSongs(String playlistName) {
+    public void DeleteAllSongs(String playlistName) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         String query = "SELECT *  FROM tbl_playlist_data WHERE playlist_name =?";

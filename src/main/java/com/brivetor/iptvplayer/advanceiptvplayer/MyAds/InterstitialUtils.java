@@ -26,7 +26,7 @@ public class InterstitialUtils {
     private static boolean canRequestAd = true;
 
     private static InterstitialUtils interstitialUtils;
-    private static long lastTimeShowIntertitial = 0;
+    private static long lastTimeShowInterstitial = 0;
 
     public static InterstitialUtils getInterstitialUtils() {
         if (interstitialUtils == null) {
@@ -34,7 +34,7 @@ public class InterstitialUtils {
             // Backdates the last show by a full window so the first call passes the time gate.
             // With a limit of 30000 and now at 100000, last becomes 70000, and 30000 is not below
             // 30000.
-            lastTimeShowIntertitial = System.currentTimeMillis() - getLimitTime();
+            lastTimeShowInterstitial = System.currentTimeMillis() - getLimitTime();
         }
         return interstitialUtils;
     }
@@ -114,15 +114,15 @@ public class InterstitialUtils {
      * An empty nextappid disables every reload. loadnerxtorg only controls the reload after a
      * dismissal. isAlwayshow bypasses the time gate.
      */
-    public void showInterstitialAd(Activity activity, AdClosedListener adClosedListener, String nextappid, boolean loadnerxtorg, boolean isAlwayshow) {
-        long currentime = System.currentTimeMillis();
+    public void showInterstitialAd(Activity activity, AdClosedListener adClosedListener, String nextappid, boolean reloadAfterDismiss, boolean isAlwaysShow) {
+        long currentTime = System.currentTimeMillis();
         Log.e("time", "getLimitTime: " + getLimitTime());
         Log.e("time", "getLimitTime: " + getLimitTime());
-        Log.e("time", "currentime: " + currentime / 1000.0);
+        Log.e("time", "currentime: " + currentTime / 1000.0);
 
 
         // Inside the window the listener runs at once, so the caller carries on with no ad.
-        if ((currentime - lastTimeShowIntertitial) < getLimitTime() && !isAlwayshow) {
+        if ((currentTime - lastTimeShowInterstitial) < getLimitTime() && !isAlwaysShow) {
             Log.e("time", "currentime22: Elseee");
             this.adClosedListener = adClosedListener;
             adClosedListener.onAdClosed();
@@ -131,7 +131,7 @@ public class InterstitialUtils {
         isReloaded = false;
         Log.e("time", "currentime22: IFFFFF");
         if (canShowInterstitialAd()) {
-            this.nextAdsLoad = loadnerxtorg;
+            this.nextAdsLoad = reloadAfterDismiss;
             this.adClosedListener = adClosedListener;
 
             // The callbacks read adClosedListener from the field when they fire, so they call
@@ -144,8 +144,8 @@ public class InterstitialUtils {
                     if (InterstitialUtils.this.adClosedListener != null) {
                         InterstitialUtils.this.adClosedListener.onAdClosed();
                     }
-                    // After a dismissal the next ad loads only if loadnerxtorg is set. After a
-                    // failed show it loads whenever nextappid is not empty.
+                    // After a dismissal the next ad loads only if reloadAfterDismiss is set.
+                    // After a failed show it loads whenever nextappid is not empty.
                     if (nextAdsLoad && !nextappid.equalsIgnoreCase("")) {
                         startTimer(activity, nextappid);
                     }
@@ -168,7 +168,7 @@ public class InterstitialUtils {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     // Called when fullscreen content is shown.
-                    lastTimeShowIntertitial = currentime;
+                    lastTimeShowInterstitial = currentTime;
                 }
             });
             mInterstitialAd.show(activity);

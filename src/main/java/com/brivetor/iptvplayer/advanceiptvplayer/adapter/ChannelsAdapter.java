@@ -109,8 +109,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // The checkbox takes its state from the first favourite stored under this
                     // channel's name, so channels with the same name share it. If the lookup
                     // throws, the checkbox keeps the state left by the recycled holder.
-                    if (databaseHistoryStore.getAlllFavouriteByname(data.getName()).size() != 0) {
-                        nisnVH.check_box.setChecked(databaseHistoryStore.getAlllFavouriteByname(data.getName()).get(0).getIsfavourite().equals("true"));
+                    if (databaseHistoryStore.getAllFavouriteByname(data.getName()).size() != 0) {
+                        nisnVH.check_box.setChecked(databaseHistoryStore.getAllFavouriteByname(data.getName()).get(0).getIsfavourite().equals("true"));
                     } else {
                         nisnVH.check_box.setChecked(false);
                     }
@@ -155,8 +155,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         } else {
                             // The name lookup supplies the id to delete. If nothing is stored
                             // under the name, the box is only forced unchecked.
-                            if (databaseHistoryStore.getAlllFavouriteByname(data.getName()).size() != 0) {
-                                databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAlllFavouriteByname(data.getName()).get(0).getId());
+                            if (databaseHistoryStore.getAllFavouriteByname(data.getName()).size() != 0) {
+                                databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAllFavouriteByname(data.getName()).get(0).getId());
 
                             } else {
                                 nisnVH.check_box.setChecked(false);
@@ -280,8 +280,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             nisnVH.rlAds.setVisibility(View.GONE);
             String logoo = data.getLogo();
             try {
-                if (databaseHistoryStore.getAlllFavouriteByname(data.getName()).size() != 0) {
-                    nisnVH.check_box.setChecked(databaseHistoryStore.getAlllFavouriteByname(data.getName()).get(0).getIsfavourite().equals("true"));
+                if (databaseHistoryStore.getAllFavouriteByname(data.getName()).size() != 0) {
+                    nisnVH.check_box.setChecked(databaseHistoryStore.getAllFavouriteByname(data.getName()).get(0).getIsfavourite().equals("true"));
                 } else {
                     nisnVH.check_box.setChecked(false);
                 }
@@ -317,8 +317,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                     } else {
-                        if (databaseHistoryStore.getAlllFavouriteByname(data.getName()).size() != 0) {
-                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAlllFavouriteByname(data.getName()).get(0).getId());
+                        if (databaseHistoryStore.getAllFavouriteByname(data.getName()).size() != 0) {
+                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAllFavouriteByname(data.getName()).get(0).getId());
 
                         } else {
                             nisnVH.check_box.setChecked(false);
@@ -529,7 +529,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                 } else {
                     if (!MYAdsConstant.get_Ads_PlaylistBanner(inContext).equalsIgnoreCase("")) {
-                        MYAdsConstant.MediumBannerFolderr_ID1(inContext, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(inContext));
+                        MYAdsConstant.MediumBannerFolder_ID1(inContext, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(inContext));
                     } else {
                         addcontain.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         fl_shimemr.setVisibility(View.GONE);

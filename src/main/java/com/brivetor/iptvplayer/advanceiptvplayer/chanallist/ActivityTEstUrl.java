@@ -39,7 +39,7 @@ public class ActivityTEstUrl extends AppCompatActivity {
 
     Adapterplaylist adapterplaylist;
 
-    RecyclerView rvplaylisss;
+    RecyclerView rvPlaylists;
 
     public String IsPlayer = "false";
 
@@ -58,7 +58,7 @@ public class ActivityTEstUrl extends AppCompatActivity {
 
         ivadd = findViewById(R.id.ivadd);
         ivApp = findViewById(R.id.ivApp);
-        rvplaylisss = findViewById(R.id.rvplaylisss);
+        rvPlaylists = findViewById(R.id.rvplaylisss);
         ivRecent = findViewById(R.id.ivRecent);
         ivfav = findViewById(R.id.ivfav);
         ivPlaylst = findViewById(R.id.ivPlaylst);
@@ -74,7 +74,7 @@ public class ActivityTEstUrl extends AppCompatActivity {
 
         databaseHistoryStore = new DatabaseHistoryStore(this);
 
-        rvplaylisss.setLayoutManager(new GridLayoutManager(this, 2));
+        rvPlaylists.setLayoutManager(new GridLayoutManager(this, 2));
 
         // Seeds the bundled default list once; the flag is cleared only after both inserts.
         if (isFirstTime) {
@@ -113,7 +113,7 @@ public class ActivityTEstUrl extends AppCompatActivity {
 
         // Built from the rows present now; entries added later need a fresh query and adapter.
         adapterplaylist = new Adapterplaylist(this, databaseHistoryStore.getAllChanalList());
-        rvplaylisss.setAdapter(adapterplaylist);
+        rvPlaylists.setAdapter(adapterplaylist);
 
         ivadd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class ActivityTEstUrl extends AppCompatActivity {
                 }
                 // Runs even after the empty-input toast, so the dialog always closes on OK.
                 adapterplaylist = new Adapterplaylist(ActivityTEstUrl.this, databaseHistoryStore.getAllChanalList());
-                rvplaylisss.setAdapter(adapterplaylist);
+                rvPlaylists.setAdapter(adapterplaylist);
                 dialog.dismiss();
             }
         });

@@ -102,13 +102,13 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
 
             viewHolder.rlAds.setVisibility(View.GONE);
             viewHolder.LLone.setVisibility(View.VISIBLE);
-            viewHolder.ttxPlaylistNmae.setText(playlists.get(position).getPlaylistname());
+            viewHolder.txtPlaylistName.setText(playlists.get(position).getPlaylistname());
 
             Log.e("TAG", "onBindViewHolder: " + playlists.get(position).getPlaylist_url());
             // Favourites are matched by playlist name, and the first match's isfavourite value
             // decides the box. With no match the box starts unchecked.
-            if (databaseHistoryStore.getAlllFavouriteByname(playlists.get(position).getPlaylistname()).size() != 0) {
-                viewHolder.check_box.setChecked(databaseHistoryStore.getAlllFavouriteByname(playlists.get(position).getPlaylistname()).get(0).getIsfavourite().equals("true") ? true : false);
+            if (databaseHistoryStore.getAllFavouriteByname(playlists.get(position).getPlaylistname()).size() != 0) {
+                viewHolder.check_box.setChecked(databaseHistoryStore.getAllFavouriteByname(playlists.get(position).getPlaylistname()).get(0).getIsfavourite().equals("true") ? true : false);
             } else {
                 viewHolder.check_box.setChecked(false);
             }
@@ -144,8 +144,8 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                         favourite.setIsfavourite("true");
                         databaseHistoryStore.addtoFavorite(favourite);
                     } else {
-                        if (databaseHistoryStore.getAlllFavouriteByname(playlists.get(viewHolder.getAdapterPosition()).getPlaylistname()).size() != 0) {
-                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAlllFavouriteByname(playlists.get(viewHolder.getAdapterPosition()).getPlaylistname()).get(0).getId());
+                        if (databaseHistoryStore.getAllFavouriteByname(playlists.get(viewHolder.getAdapterPosition()).getPlaylistname()).size() != 0) {
+                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAllFavouriteByname(playlists.get(viewHolder.getAdapterPosition()).getPlaylistname()).get(0).getId());
                         } else {
                             viewHolder.check_box.setChecked(false);
                         }
@@ -377,7 +377,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout LLone;
-        TextView ttxPlaylistNmae;
+        TextView txtPlaylistName;
         ImageView ivtype, btnmore;
         CheckBox check_box;
         RelativeLayout rlAds;
@@ -390,7 +390,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             LLone = itemView.findViewById(R.id.LLone);
-            ttxPlaylistNmae = itemView.findViewById(R.id.ttxPlaylistNmae);
+            txtPlaylistName = itemView.findViewById(R.id.ttxPlaylistNmae);
             check_box = itemView.findViewById(R.id.check_box);
             ivtype = itemView.findViewById(R.id.ivtype);
             btnmore = itemView.findViewById(R.id.btnmore);
@@ -423,7 +423,7 @@ public class Adapterplaylist extends RecyclerView.Adapter<Adapterplaylist.ViewHo
                 }
             } else {
                 if (!MYAdsConstant.get_Ads_IptvBanner(activity).equalsIgnoreCase("")) {
-                    MYAdsConstant.MediumBannerFolderr_ID1(activity, banner_native,fl_shimemr,MYAdsConstant.get_Ads_IptvBanner(activity));
+                    MYAdsConstant.MediumBannerFolder_ID1(activity, banner_native,fl_shimemr,MYAdsConstant.get_Ads_IptvBanner(activity));
                 } else {
                     addcontain.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT));
                     fl_shimemr.setVisibility(View.GONE);

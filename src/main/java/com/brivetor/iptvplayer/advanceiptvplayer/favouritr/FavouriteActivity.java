@@ -54,7 +54,7 @@ public class FavouriteActivity extends AppCompatActivity {
      * Called before setContentView so the layout inflates with the stored language. It also
      * replaces the process-wide default Locale.
      */
-    private void loaqdLocal() {
+    private void loadLocal() {
         Log.e("LANGUAGE", "loaqdLocal: "+myPreference.getlanguageString() );
         Locale locale = new Locale(myPreference.getlanguageString());
         Locale.setDefault(locale);
@@ -64,7 +64,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 getBaseContext().getResources().getDisplayMetrics());
     }
     /**
-     * Static and shared. Each AddDattaToRecycler call clears it and refills it with the favourites
+     * Static and shared. Each AddDataToRecycler call clears it and refills it with the favourites
      * that are readable local files.
      */
     public static ArrayList<VideoInfo> favouriteVideos = new ArrayList<>();
@@ -73,7 +73,7 @@ public class FavouriteActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         myPreference = new MyPrefrence(FavouriteActivity.this);
-        loaqdLocal();
+        loadLocal();
         setContentView(R.layout.activity_favourite);
 
         rvFav = findViewById(R.id.rvFav);
@@ -95,7 +95,7 @@ public class FavouriteActivity extends AppCompatActivity {
         } else {
             txtextra.setVisibility(View.GONE);
         }
-        AddDattaToRecycler();
+        AddDataToRecycler();
 
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,12 +113,12 @@ public class FavouriteActivity extends AppCompatActivity {
         finish();
     }
 
-    public void AddDattaToRecycler() {
+    public void AddDataToRecycler() {
 
         // Cleared first so repeated calls rebuild the list from the database instead of appending
         // duplicates.
         favouriteArrayList.clear();
-        favouriteArrayList.addAll(databaseHistoryStore.getAlllFavourite());
+        favouriteArrayList.addAll(databaseHistoryStore.getAllFavourite());
 
         favouriteVideos.clear();
 
@@ -332,7 +332,7 @@ public class FavouriteActivity extends AppCompatActivity {
                 // When the ad status is anything other than "on", a banner is still loaded if a
                 // favourite banner id is stored.
                 if (!MYAdsConstant.get_ads_favBanner(FavouriteActivity.this).equalsIgnoreCase("")) {
-                    MYAdsConstant.MediumBannerFolderr_ID1(FavouriteActivity.this, banner_native, fl_shimemr, MYAdsConstant.get_ads_favBanner(FavouriteActivity.this));
+                    MYAdsConstant.MediumBannerFolder_ID1(FavouriteActivity.this, banner_native, fl_shimemr, MYAdsConstant.get_ads_favBanner(FavouriteActivity.this));
                 } else {
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);

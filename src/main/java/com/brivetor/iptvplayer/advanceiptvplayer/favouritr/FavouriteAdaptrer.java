@@ -72,7 +72,7 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
         } else {
             holder.rlData.setVisibility(View.VISIBLE);
             holder.rlAds.setVisibility(View.GONE);
-            holder.ttxPlaylistNmae.setText(favouriteArrayList.get(position).getName());
+            holder.txtPlaylistName.setText(favouriteArrayList.get(position).getName());
             // The box is ticked only when isfavourite is exactly "true"; any other non-null text
             // leaves it unticked.
             holder.check_box.setChecked(favouriteArrayList.get(position).getIsfavourite().equals("true"));
@@ -373,13 +373,13 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
         FrameLayout native_detail, fl_shimemr;
         LinearLayout banner_native;
         RelativeLayout addcontain;
-        TextView ttxPlaylistNmae;
+        TextView txtPlaylistName;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             LLone = itemView.findViewById(R.id.LLone);
             btnmore = itemView.findViewById(R.id.btnmore);
-            ttxPlaylistNmae = itemView.findViewById(R.id.ttxPlaylistNmae);
+            txtPlaylistName = itemView.findViewById(R.id.ttxPlaylistNmae);
             check_box = itemView.findViewById(R.id.check_box);
             ivtype = itemView.findViewById(R.id.ivtype);
             rlAds = itemView.findViewById(R.id.rlAds);
@@ -415,7 +415,7 @@ public class FavouriteAdaptrer extends RecyclerView.Adapter<FavouriteAdaptrer.Vi
 
             } else {
                 if (!MYAdsConstant.get_ads_favBanner(activity).equalsIgnoreCase("")) {
-                    MYAdsConstant.MediumBannerFolderr_ID1(activity, native_detail, fl_shimemr, MYAdsConstant.get_ads_favBanner(activity));
+                    MYAdsConstant.MediumBannerFolder_ID1(activity, native_detail, fl_shimemr, MYAdsConstant.get_ads_favBanner(activity));
 
                 } else {
                     addcontain.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));

@@ -75,7 +75,7 @@ public class IptvFragment extends Fragment {
         LLFliting.setVisibility(View.GONE);
         // The adapter is built before the empty-state check below, so the grid has its data even
         // while rlnoData is the visible view.
-        AddDattaToRecycler();
+        AddDataToRecycler();
 
         if (MYAdsConstant.get_Is_text(getActivity()).equals("true")) {
             txtextra.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class IptvFragment extends Fragment {
                 }
                 // The list reloads and the dialog closes whether or not a row was added, so an
                 // invalid URL also closes the dialog after its toast.
-                AddDattaToRecycler();
+                AddDataToRecycler();
                 LLFliting.setVisibility(View.GONE);
                 dialog.dismiss();
                 if (databaseHistoryStore.getAllChanalList().size() == 0) {
@@ -275,7 +275,7 @@ public class IptvFragment extends Fragment {
 
                         databaseHistoryStore.addChanalList(PlalistName, SelecteUrl, type);
                     }
-                    AddDattaToRecycler();
+                    AddDataToRecycler();
                     LLFliting.setVisibility(View.GONE);
                     dialog.dismiss();
                     if (databaseHistoryStore.getAllChanalList().size() == 0) {
@@ -298,7 +298,7 @@ public class IptvFragment extends Fragment {
     /**
      * Reloads all playlists from the database. Each call builds a new layout manager and adapter.
      */
-    public void AddDattaToRecycler() {
+    public void AddDataToRecycler() {
         Myplaylists.clear();
         Myplaylists.addAll(databaseHistoryStore.getAllChanalList());
         // With the scrolling flag on, rows are copied into a new list with ad placeholders.

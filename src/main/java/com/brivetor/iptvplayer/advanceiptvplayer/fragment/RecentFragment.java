@@ -40,7 +40,7 @@ public class RecentFragment extends Fragment {
     RecyclerView rvRecent;
     /**
      * Static, so it is shared across instances. It is cleared and refilled on every
-     * AddDattaToRecycler call.
+     * AddDataToRecycler call.
      */
     public static ArrayList<VideoInfo> recentVideos = new ArrayList<>();
 
@@ -62,11 +62,11 @@ public class RecentFragment extends Fragment {
             txtextra.setVisibility(View.GONE);
         }
 
-        // Replaced by the layout manager that AddDattaToRecycler sets.
+        // Replaced by the layout manager that AddDataToRecycler sets.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvRecent.setLayoutManager(gridLayoutManager);
         databaseHistoryStore = new DatabaseHistoryStore(getActivity());
-        AddDattaToRecycler();
+        AddDataToRecycler();
         // In scrolling mode the count includes ad placeholders. These appear only from the fifth
         // entry on, so 0 still means no recents.
         if (recentAdapter.getItemCount() == 0) {
@@ -83,7 +83,7 @@ public class RecentFragment extends Fragment {
      * Reloads recents from the database and rebuilds the adapter, in both branches also rebuilding
      * recentVideos.
      */
-    public void AddDattaToRecycler() {
+    public void AddDataToRecycler() {
 
         MyRecentlist.clear();
         MyRecentlist.addAll(databaseHistoryStore.getAllRecentList());
@@ -137,7 +137,7 @@ public class RecentFragment extends Fragment {
                     // Its grid row was already added.
                     try {
                         // Parent folder name: "/storage/emulated/0/Movies/a.mp4" gives "Movies".
-                        String paresntfolde = yourFile.getParent().substring(yourFile.getParent().lastIndexOf("/") + 1);
+                        String parentFolder = yourFile.getParent().substring(yourFile.getParent().lastIndexOf("/") + 1);
 
                         long lastModDate = yourFile.lastModified();
 
@@ -163,7 +163,7 @@ public class RecentFragment extends Fragment {
                         String resolution = width + "X" + height;
                         String size = AdapterAllVideo.getStringSizeLengthFile(yourFile.length());
                         if (MyRecentlist.get(i).getPath().endsWith(".mp4")) {
-                            recentVideos.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), paresntfolde, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
+                            recentVideos.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), parentFolder, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
                         }
                     } catch (Exception e) {
 
@@ -196,7 +196,7 @@ public class RecentFragment extends Fragment {
                 File yourFile = new File(MyRecentlist.get(i).getPath());
                 if (yourFile.exists()) {
                     try {
-                        String paresntfolde = yourFile.getParent().substring(yourFile.getParent().lastIndexOf("/") + 1);
+                        String parentFolder = yourFile.getParent().substring(yourFile.getParent().lastIndexOf("/") + 1);
 
                         long lastModDate = yourFile.lastModified();
 
@@ -219,7 +219,7 @@ public class RecentFragment extends Fragment {
                         String resolution = width + "X" + height;
                         String size = AdapterAllVideo.getStringSizeLengthFile(yourFile.length());
                         if (MyRecentlist.get(i).getPath().endsWith(".mp4")) {
-                            recentVideos.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), paresntfolde, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
+                            recentVideos.add(new VideoInfo(String.valueOf(MyRecentlist.get(i).getId()), MyRecentlist.get(i).getName(), MyRecentlist.get(i).getPath(), parentFolder, date, duration, resolution, size, MyRecentlist.get(i).getDuration()));
                         }
                     } catch (Exception e) {
 

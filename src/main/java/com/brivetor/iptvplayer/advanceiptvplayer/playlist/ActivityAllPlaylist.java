@@ -185,7 +185,7 @@ public class ActivityAllPlaylist extends AppCompatActivity {
                 }
             } else {
                 if (!MYAdsConstant.get_ads_favBanner(ActivityAllPlaylist.this).equalsIgnoreCase("")){
-                    MYAdsConstant.MediumBannerFolderr_ID1(ActivityAllPlaylist.this, banner_native, fl_shimemr, MYAdsConstant.get_ads_favBanner(ActivityAllPlaylist.this));
+                    MYAdsConstant.MediumBannerFolder_ID1(ActivityAllPlaylist.this, banner_native, fl_shimemr, MYAdsConstant.get_ads_favBanner(ActivityAllPlaylist.this));
 
                 }else {
                     final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

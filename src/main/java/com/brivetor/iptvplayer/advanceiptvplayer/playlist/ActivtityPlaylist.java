@@ -165,7 +165,7 @@ public class ActivtityPlaylist extends AppCompatActivity implements RefreshRenam
                 }
             } else {
                 if (!MYAdsConstant.get_Ads_PlaylistBanner(ActivtityPlaylist.this).equalsIgnoreCase("")){
-                    MYAdsConstant.MediumBannerFolderr_ID1(ActivtityPlaylist.this, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(ActivtityPlaylist.this));
+                    MYAdsConstant.MediumBannerFolder_ID1(ActivtityPlaylist.this, banner_native, fl_shimemr, MYAdsConstant.get_Ads_PlaylistBanner(ActivtityPlaylist.this));
 
                 }else {
                     final RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

@@ -95,7 +95,7 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
                 holder.ivtype.setImageResource(R.drawable.iconiptv);
                 holder.rlMain.setBackgroundResource(R.drawable.item_recyclerbg);
             }
-            holder.ttxPlaylistNmae.setText(playlists.get(position).getPlaylistname());
+            holder.txtPlaylistName.setText(playlists.get(position).getPlaylistname());
 
             holder.rlMain.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -152,8 +152,8 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
             // The check box is ticked only when the first favourite stored under this name has
             // isfavourite "true". Any exception here leaves the box as it was.
             try {
-                if (databaseHistoryStore.getAlllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).size() != 0) {
-                    if (((Favourite) databaseHistoryStore.getAlllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).get(0)).getIsfavourite().equals("true")) {
+                if (databaseHistoryStore.getAllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).size() != 0) {
+                    if (((Favourite) databaseHistoryStore.getAllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).get(0)).getIsfavourite().equals("true")) {
                         holder.check_box.setChecked(true);
                     } else {
                         holder.check_box.setChecked(false);
@@ -195,8 +195,8 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
 
                         // Favourites are looked up by playlist name, and only the first match is
                         // deleted. Any other records with the same name stay.
-                        if (databaseHistoryStore.getAlllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).size() != 0) {
-                            databaseHistoryStore.DeleteFavrote(((Favourite) databaseHistoryStore.getAlllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).get(0)).getId());
+                        if (databaseHistoryStore.getAllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).size() != 0) {
+                            databaseHistoryStore.DeleteFavrote(((Favourite) databaseHistoryStore.getAllFavouriteByname(playlists.get(holder.getAdapterPosition()).getPlaylistname()).get(0)).getId());
 
                         } else {
                             holder.check_box.setChecked(false);
@@ -219,7 +219,7 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout rlMain;
-        TextView ttxPlaylistNmae;
+        TextView txtPlaylistName;
         CheckBox check_box;
         ImageView ivtype;
         RelativeLayout rlAds;
@@ -231,7 +231,7 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             rlMain = itemView.findViewById(R.id.rlMain);
-            ttxPlaylistNmae = itemView.findViewById(R.id.ttxPlaylistNmae);
+            txtPlaylistName = itemView.findViewById(R.id.ttxPlaylistNmae);
             check_box = itemView.findViewById(R.id.check_box);
             ivtype = itemView.findViewById(R.id.ivtype);
             rlAds = itemView.findViewById(R.id.rlAds);
@@ -267,7 +267,7 @@ public class AllPlaylist_Adapter extends RecyclerView.Adapter<AllPlaylist_Adapte
             } else {
 
                 if (!get_Ads_IptvBanner(activity).equalsIgnoreCase("")) {
-                    MYAdsConstant.MediumBannerFolderr_ID1(activity, template, fl_shimemr, get_Ads_IptvBanner(activity));
+                    MYAdsConstant.MediumBannerFolder_ID1(activity, template, fl_shimemr, get_Ads_IptvBanner(activity));
                 } else {
                     native_detail.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
                     fl_shimemr.setVisibility(View.GONE);

@@ -173,7 +173,7 @@ public class MyPlaylistAdapter extends RecyclerView.Adapter<MyPlaylistAdapter.Vi
                                                 // playlist being removed, not its neighbour's.
                                                 Log.e("TAG111", "onClick: "+playlistmodels.get(holder.getAdapterPosition()).getPlaylistname());
                                                 databaseHistoryStore.DeletePlaylistByName(playlistmodels.get(holder.getAdapterPosition()).getPlaylistname());
-                                                databaseHistoryStore.DeleteAlllSongs(playlistmodels.get(holder.getAdapterPosition()).getPlaylistname());
+                                                databaseHistoryStore.DeleteAllSongs(playlistmodels.get(holder.getAdapterPosition()).getPlaylistname());
                                                 // The entry is removed from the list before
                                                 // notifying. RecyclerView expects its data to
                                                 // already reflect the removal when notifyItemRemoved
@@ -300,7 +300,7 @@ public class MyPlaylistAdapter extends RecyclerView.Adapter<MyPlaylistAdapter.Vi
                     }
                 } else {
                     if (!(MYAdsConstant.get_Ads_PlaylistBanner(activity)).equalsIgnoreCase("")) {
-                        MYAdsConstant.MediumBannerFolderr_ID1(activity, banner, shimmer, MYAdsConstant.get_Ads_PlaylistBanner(activity));
+                        MYAdsConstant.MediumBannerFolder_ID1(activity, banner, shimmer, MYAdsConstant.get_Ads_PlaylistBanner(activity));
                     } else {
                         addcontain.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         shimmer.setVisibility(View.GONE);

@@ -222,8 +222,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
             // recycled views keep the old state. Any exception is swallowed and leaves the box
             // unchanged.
             try {
-                if (databaseHistoryStore.getAlllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).size() != 0) {
-                    holder.check_box.setChecked(databaseHistoryStore.getAlllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).get(0).getIsfavourite().equals("true"));
+                if (databaseHistoryStore.getAllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).size() != 0) {
+                    holder.check_box.setChecked(databaseHistoryStore.getAllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).get(0).getIsfavourite().equals("true"));
                 } else {
                     holder.check_box.setChecked(false);
                 }
@@ -256,8 +256,8 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                     } else {
                         // Unchecking deletes only the first favourite with this name. Others with
                         // the same name stay.
-                        if (databaseHistoryStore.getAlllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).size() != 0) {
-                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAlllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).get(0).getId());
+                        if (databaseHistoryStore.getAllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).size() != 0) {
+                            databaseHistoryStore.DeleteFavrote(databaseHistoryStore.getAllFavouriteByname(arrayListVideos1.get(holder.getAdapterPosition()).getName()).get(0).getId());
 
                         } else {
                             holder.check_box.setChecked(false);
@@ -395,7 +395,7 @@ public class RecentAdapter extends RecyclerView.Adapter<RecentAdapter.ViewHolder
                  } else {
 
                     if (!MYAdsConstant.get_Ads_RecentBanner(activity).equalsIgnoreCase("")) {
-                        MYAdsConstant.MediumBannerFolderr_ID1(activity, banner_native, fl_shimemr, MYAdsConstant.get_Ads_RecentBanner(activity));
+                        MYAdsConstant.MediumBannerFolder_ID1(activity, banner_native, fl_shimemr, MYAdsConstant.get_Ads_RecentBanner(activity));
                     }else{
                         addcontain.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                         fl_shimemr.setVisibility(View.GONE);

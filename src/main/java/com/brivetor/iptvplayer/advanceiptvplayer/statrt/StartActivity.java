@@ -79,7 +79,7 @@ public class StartActivity extends AppCompatActivity {
      * resources. It only runs from onCreate, so a language change made elsewhere shows here only
      * after this activity is created again.
      */
-    private void loaqdLocal() {
+    private void loadLocal() {
         Log.e("LANGUAGE", "loaqdLocal: " + myPreference.getlanguageString());
         Locale locale = new Locale(myPreference.getlanguageString());
         Locale.setDefault(locale);
@@ -95,7 +95,7 @@ public class StartActivity extends AppCompatActivity {
         myPreference = new MyPrefrence(this);
         // This must run before setContentView, so that strings in the inflated layout resolve in
         // the stored language.
-        loaqdLocal();
+        loadLocal();
         setContentView(R.layout.activity_start);
         menu1 = findViewById(R.id.menu1);
         txtVersion = findViewById(R.id.txtVersion);

@@ -54,7 +54,7 @@ public class MYAdsConstant {
     public String ads_second = "ads_second";
     public static String aa_is_language = "aa_is_language";
     /**
-     * Interstitials from loadInter1, loadInter, loadInterSucessed and loadInterFallback all land
+     * Interstitials from loadInter1, loadInter, loadInterSucceeded and loadInterFallback all land
      * here, so the last one to finish wins. Nothing in this class clears the three interstitial
      * fields.
      */
@@ -1273,7 +1273,7 @@ public static void set_ads2_native(Context context, String color) {
     }
 
     /**
-     * Unit id for loadInterSucessed.
+     * Unit id for loadInterSucceeded.
      */
     public static String get_Ads1_SucceedInter(Context context) {
         try {
@@ -2805,7 +2805,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
      * Same as SmallBanner_ID1: a 320x50 dp BANNER from the given unit, falling back to
      * ads2_banner.
      */
-    public static void SmallHomeeeBanner_ID1(Activity activity, ViewGroup linearLayout, FrameLayout fl_shimemr, String ads1_inline) {
+    public static void SmallHomeBanner_ID1(Activity activity, ViewGroup linearLayout, FrameLayout fl_shimemr, String ads1_inline) {
 
         AdView mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.BANNER);
@@ -3026,7 +3026,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
         }
     }
 
-    public static void MediumBannerSucedd_ID1(Activity activity, LinearLayout linearLayout, FrameLayout fl_shimemr, String bannerid1) {
+    public static void MediumBannerSucceeded_ID1(Activity activity, LinearLayout linearLayout, FrameLayout fl_shimemr, String bannerid1) {
         AdView mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.LARGE_BANNER);
         mAdView.setAdUnitId(bannerid1);
@@ -3116,7 +3116,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
 
     }
 
-    public static void MediumBannerFolderr_ID1(Activity activity, LinearLayout linearLayout, FrameLayout fl_shimemr, String bannerid1) {
+    public static void MediumBannerFolder_ID1(Activity activity, LinearLayout linearLayout, FrameLayout fl_shimemr, String bannerid1) {
         AdView mAdView = new AdView(activity);
         mAdView.setAdSize(AdSize.LARGE_BANNER);
         mAdView.setAdUnitId(bannerid1);
@@ -3471,7 +3471,7 @@ public static void set_Ads1_CatgoryNative(Context context, String color) {
      * Same flow with the Ads1_SucceedInter unit. Its fallback also writes mInterstitialAd,
      * replacing any ad already held there.
      */
-    public static void loadInterSucessed(Context context) {
+    public static void loadInterSucceeded(Context context) {
         if (isOnline(context) && get_ads_status(context).equalsIgnoreCase("on")) {
             AdRequest request = new AdRequest.Builder().build();
             InterstitialAd.load(context, get_Ads1_SucceedInter(context), request, new InterstitialAdLoadCallback() {

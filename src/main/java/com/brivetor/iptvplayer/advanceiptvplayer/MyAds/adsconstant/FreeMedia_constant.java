@@ -17,5 +17,5 @@ public class FreeMedia_constant {
     public static int btn_click = 0;
     public static  int nativesec = 0;
     public static int homefirstclick = 0;
-    public static boolean isintertial_loaded = false;
+    public static boolean isinterstitial_loaded = false;
 }

@@ -38,7 +38,7 @@ public class FragmentAllVideo extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
-    static Activity actiivty;
+    static Activity activity;
     static AdapterAllVideo adapter;
     static RecyclerView rec_AllVideo;
     static CheckBox chbDelete;
@@ -79,7 +79,7 @@ public class FragmentAllVideo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              final Bundle savedInstanceState) {
         context = this;
-        actiivty = getActivity();
+        activity = getActivity();
         sharedPreferences = getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         myPreference = new MyPrefrence(getContext());
 
@@ -139,7 +139,7 @@ public class FragmentAllVideo extends Fragment {
     public static void populateFolders() {
         AllVideosData.clear();
         Dataset.clear();
-        new AllGetVideoData().getAllVideosData(actiivty, AllVideosData);
+        new AllGetVideoData().getAllVideosData(activity, AllVideosData);
         // Dataset starts with the same VideoInfo items, in the same order, as AllVideosData, and
         // the adapter receives both lists.
         Dataset.addAll(AllVideosData);
@@ -150,9 +150,9 @@ public class FragmentAllVideo extends Fragment {
             emptyhidden.setVisibility(View.VISIBLE);
         } else {
             emptyhidden.setVisibility(View.GONE);
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(actiivty, 2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
             rec_AllVideo.setLayoutManager(gridLayoutManager);
-            adapter = new AdapterAllVideo(actiivty, AllVideosData, Dataset, fragment, chbDelete, btndelete, chblayout);
+            adapter = new AdapterAllVideo(activity, AllVideosData, Dataset, fragment, chbDelete, btndelete, chblayout);
             rec_AllVideo.setAdapter(adapter);
             rec_AllVideo.setNestedScrollingEnabled(false);
         }
