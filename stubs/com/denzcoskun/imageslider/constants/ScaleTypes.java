@@ -1,4 +1,5 @@
-// Stand-in for the denzcoskun ImageSlideshow library (not served here): shows one slide, a tap reports its index.
+// Stand-in for the denzcoskun ImageSlideshow library (not served here): a ViewPager of the given slides, swiped
+// one by one; a tap reports the shown slide's index.
 package com.denzcoskun.imageslider.constants;
 
 import android.widget.ImageView;

@@ -74,7 +74,7 @@ public class ActivitySearchChannel extends AppCompatActivity implements OnItemCl
         fl_shimemr = findViewById(R.id.fl_shimemr);
         banner_native = findViewById(R.id.banner_native);
         addcontain = findViewById(R.id.addcontain);
-        include1 = (View) findViewById(R.id.include1);
+        include1 = findViewById(R.id.include1);
         edSearchView = findViewById(R.id.edSearchView);
         imageback = findViewById(R.id.imageback);
         sharedPrefManager = new SharedPrefManager(this);

@@ -2,13 +2,13 @@ package com.brivetor.iptvplayer.advanceiptvplayer;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -78,7 +78,7 @@ public class Activity_permission extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission);
 
-        ((RelativeLayout) findViewById(R.id.rlDone)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rlDone).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Below API 23 these permissions are granted at install time, so only the first
                 // branch can apply there.
@@ -98,7 +98,7 @@ public class Activity_permission extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         Log.d("Finny", "onResume: ");
         // next() leaves this activity on the back stack. Every return here with permissions
         // already granted runs next() again, including after granting them in system settings,
@@ -173,13 +173,12 @@ public class Activity_permission extends AppCompatActivity {
     }
 
     /**
-     * Returns true as soon as any listed permission is not granted. A result of 0 is
-     * PackageManager.PERMISSION_GRANTED, so any other value counts as denied.
+     * Returns true as soon as any listed permission is not granted.
      */
     private boolean arePermissionDenied() {
         for (String permission : PERMISSIONS) {
             if (ActivityCompat.checkSelfPermission(getApplicationContext(),
-                    permission) != 0) {
+                    permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }

@@ -141,7 +141,7 @@ public class RecentFragment extends Fragment {
 
                         long lastModDate = yourFile.lastModified();
 
-                        String date = DateFormat.format("MM/dd/yyyy", new Date(Long.valueOf(lastModDate).longValue())).toString();
+                        String date = DateFormat.format("MM/dd/yyyy", new Date(lastModDate)).toString();
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(MyRecentlist.get(i).getPath());
                         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -200,7 +200,7 @@ public class RecentFragment extends Fragment {
 
                         long lastModDate = yourFile.lastModified();
 
-                        String date = DateFormat.format("MM/dd/yyyy", new Date(Long.valueOf(lastModDate).longValue())).toString();
+                        String date = DateFormat.format("MM/dd/yyyy", new Date(lastModDate)).toString();
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                         retriever.setDataSource(MyRecentlist.get(i).getPath());
                         String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);

@@ -103,13 +103,13 @@ public class AdapterSearchVideo extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final int viewType = getItemViewType(position);
-        ad_videoViewInfo_win= (VideoInfo)Data.get(position);
+        ad_videoViewInfo_win= Data.get(position);
         videoItems.add(ad_videoViewInfo_win);
         Log.d("AD","onBindViewHolder: "+Data.size());
         Log.d("AD","onBindViewHolder: "+videoItems.size());
 
         final MyViewHolder holder1 = (MyViewHolder) holder;
-        VideoInfo video = (VideoInfo) Data.get(position);
+        VideoInfo video = Data.get(position);
         holder1.btnaction.setVisibility(View.GONE);
         Glide.with(context).load(video.getFilePath()).centerCrop().placeholder(R.drawable.no_video).into(holder1.imageView);
         holder1.textView.setText(video.getTitle());

@@ -136,7 +136,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             MyViewHolder myviewHolder = (MyViewHolder) holder;
             VideoInfo video = (VideoInfo) Data.get(position);
-            ((MyViewHolder) holder).progress.setVisibility(View.GONE);
+            myviewHolder.progress.setVisibility(View.GONE);
 
             Glide.with(context)
                     .load(video.getFilePath())
@@ -639,7 +639,7 @@ public class AdapterAllVideo extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * The id is the row position, so it changes whenever rows are inserted or removed above it.
      */
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
